@@ -1,0 +1,13 @@
+package app.save.list;
+
+import com.google.gson.reflect.TypeToken;
+
+import app.swipe.data.SwipeData;
+
+/**
+ * Subclassing TypeToken keeps SwipeData as the generic type Gson can read at runtime.
+ */
+public class SwipeDataTokenAlt extends TypeToken<SwipeData> {
+    public SwipeDataTokenAlt(SaveListAdapter2 saveListAdapter) {
+    }
+}
