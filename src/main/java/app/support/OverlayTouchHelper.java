@@ -12,6 +12,7 @@ public class OverlayTouchHelper {
     public static Integer stepSize = 1;
     public static Integer spacing = 1;
     public static Boolean dragEnabled = false;
+    public static boolean fromAdapter = false;
 
     public static void setAllClickable(boolean enable) {
         for (ViewPointerAuto vg : FloatingViewService.pointerViews) {

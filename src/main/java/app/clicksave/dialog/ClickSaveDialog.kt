@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.ChooseActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.ChooseActivity.Companion.dialogs
-import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.click.ClickSaveConfigActivity.Companion.list
+import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.click.ClickSaveConfigActivity.Companion.mClickSaveData as list
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService
 import app.dialog.save.SaveListDialog
 import app.support.OverlayTouchHelper
@@ -350,7 +350,7 @@ class ClickSaveDialog {
             // A delay above 15000 is replaced and flagged. setText re-enters this watcher, and
             // that second pass changes nothing only while the replacement text parses to at most
             // 15000.
-            if (UiHelper.instance.parseDoubleOrZero(editText.text.toString()) > 15000) {
+            if (UiHelper.parseDoubleOrZero(editText.text.toString()) > 15000) {
                 editText.setText(R.string.fifteen_thousand)
                 editText.error = "Max Delay : 15000 ms"
             }

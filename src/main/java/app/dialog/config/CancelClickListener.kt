@@ -20,14 +20,14 @@ class CancelClickListener(private val context: Context) : View.OnClickListener {
             .putBoolean("swipe", false).apply()
         context.getSharedPreferences("mToggleZoom", Context.MODE_PRIVATE).edit()
             .putBoolean("zoom", false).apply()
-        ChooseActivity.sClickButton.setBackgroundResource(R.drawable.toggle_on)
-        ChooseActivity.sClickButton.text = context.getString(R.string.disable)
+        ChooseActivity.clickButton.setBackgroundResource(R.drawable.toggle_on)
+        ChooseActivity.clickButton.text = context.getString(R.string.disable)
 
-        ChooseActivity.sSwipeButton.setBackgroundResource(R.drawable.toggle_on)
-        ChooseActivity.sSwipeButton.text = context.getString(R.string.disable)
+        ChooseActivity.swipeButton.setBackgroundResource(R.drawable.toggle_on)
+        ChooseActivity.swipeButton.text = context.getString(R.string.disable)
 
-        ChooseActivity.sZoomButton.setBackgroundResource(R.drawable.toggle_on)
-        ChooseActivity.sZoomButton.text = context.getString(R.string.disable)
+        ChooseActivity.zoomButton.setBackgroundResource(R.drawable.toggle_on)
+        ChooseActivity.zoomButton.text = context.getString(R.string.disable)
 
         context.stopService(Intent(context, FloatingViewService::class.java))
         val intent1 = Intent("Choose")

@@ -127,7 +127,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
             }
 
             FloatingViewService.floatingView.setVisibility(View.VISIBLE);
-            OverlayTouchHelper.isDragEnabled = Boolean.TRUE;
+            OverlayTouchHelper.dragEnabled = Boolean.TRUE;
             toggleButton.setBackgroundResource(R.drawable.toggle_off);
             toggleButton.setText(context.getString(R.string.enable));
 
@@ -183,7 +183,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     context.getSharedPreferences("savedId", Context.MODE_PRIVATE).edit().putInt("clickSave", position).apply();
                     context.getSharedPreferences("NewConfig", Context.MODE_PRIVATE).edit().putBoolean("New", false).apply();
                     Toast.makeText(context, items.get(position).getName() + " Loaded", Toast.LENGTH_SHORT).show();
-                    OverlayTouchHelper.isPanelTouchEnabled = Boolean.FALSE;
+                    OverlayTouchHelper.touchEnabled = Boolean.FALSE;
                     activity.finish();
                 }
             }
@@ -365,7 +365,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
 
                 LabelPointerView.drawEnabled = true;
                 FloatingViewService.windowManager.addView(FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount), FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount));
-                FloatingViewService.pointerViews.add(FloatingViewService.pointerViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount));
 
                 String dz = String.valueOf(FloatingViewService.screenHeight / 15);
                 String tx = String.valueOf(FloatingViewService.screenHeight / 15);

@@ -5,7 +5,7 @@ import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.Fl
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.isCollapsed;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.labelViewMap;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.legacyOverlayType;
-import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.mLastSettingClickTime;
+import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.lastSettingClickTime;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.overlayType;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.paramsMap;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.pointerStep;
@@ -19,7 +19,7 @@ import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.Fl
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.windowManager;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.xPositions;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.yPositions;
-import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.utilites.LabelPointerView.isDrawEnabled;
+import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.utilites.LabelPointerView.drawEnabled;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -122,10 +122,10 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
 
             // Clicks within 1000 ms of the last recorded one are ignored. The timestamp is kept in
             // FloatingViewService and updated here.
-            if (SystemClock.elapsedRealtime() - mLastSettingClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - lastSettingClickTime < 1000) {
                 return;
             }
-            mLastSettingClickTime = SystemClock.elapsedRealtime();
+            lastSettingClickTime = SystemClock.elapsedRealtime();
             FloatingViewService.floatingView.setVisibility(View.VISIBLE);
             button.setBackgroundResource(R.drawable.toggle_off);
             button.setText(context.getString(R.string.enable));
@@ -304,9 +304,8 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
                     }
                     Objects.requireNonNull(labelViewMap.get("mPointerView_auto_s" + targetCount)).setDrawingClassArrayList_outer(ttempSize);
                 }
-                isDrawEnabled = true;
+                drawEnabled = true;
                 windowManager.addView(labelViewMap.get("mPointerView_auto_s" + targetCount), paramsMap.get("mParams_auto_s" + targetCount));
-                pointerViews.add(pointerViewMap.get("mPointerView_auto_s" + targetCount));
                 String s = screenHeight / 15 + "";
                 String str = screenHeight / 15 + "";
                 // Both line ends are moved by half of screenHeight / 15 to reach the handle
@@ -379,7 +378,7 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
                                         Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).y = (int) (initialY + Ydiff * 1f);
                                         windowManager.updateViewLayout(pointerViewMap.get("mPointerView_auto" + tagId), paramsMap.get("mParams_auto" + tagId));
                                     }
-                                    isDrawEnabled = true;
+                                    drawEnabled = true;
                                     if (!Objects.requireNonNull(labelViewMap.get("mPointerView_auto_s" + tagId)).getSwipe_type().equals("4")) {
                                         // While dragging, the line runs from this start handle's
                                         // centre to the handle numbered one higher. Half of this
@@ -476,7 +475,7 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
                                         Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).y = (int) (initialY + Ydiff * 1f);
                                         windowManager.updateViewLayout(pointerViewMap.get("mPointerView_auto" + tagId), paramsMap.get("mParams_auto" + tagId));
                                     }
-                                    isDrawEnabled = true;
+                                    drawEnabled = true;
                                     if (!Objects.requireNonNull(labelViewMap.get("mPointerView_auto_s" + (Integer.parseInt(tagId) - 1))).getSwipe_type().equals("4")) {
                                         // The line is redrawn from the start handle (number - 1)
                                         // to this handle. Both ends are offset by half of this

@@ -53,27 +53,27 @@ public class SwipeData {
                         message = "mPointerView_auto_s" + i + " not null";
                         // Only the newest drawing, the last in the list, is stored. An empty list
                         // stores no pointer entry, yet path and swipe type are still stored.
-                        if (FloatingViewService.labelViewMap.get("mPointerView_auto_s" + i).drawings
+                        if (FloatingViewService.labelViewMap.get("mPointerView_auto_s" + i).drawingSteps
                             .size() > 0) {
                             message = "mPointerView_auto_s" + i + " "
                                 + FloatingViewService.labelViewMap.get(
-                                "mPointerView_auto_s" + i).drawings.size();
+                                "mPointerView_auto_s" + i).drawingSteps.size();
                             ArrayList<PointerDrawing> drawings = FloatingViewService.labelViewMap.get(
                                 "mPointerView_auto_s" + i
-                            ).drawings;
+                            ).drawingSteps;
                             this.pointerViews.put(
                                 "mPointerView_auto_s" + i,
                                 drawings.get(
                                     FloatingViewService.labelViewMap.get(
                                         "mPointerView_auto_s" + i
-                                    ).drawings.size() - 1
+                                    ).drawingSteps.size() - 1
                                 )
                             );
                         } else {
                             message = "mPointerView_auto_s" + i + " "
                                 + FloatingViewService.labelViewMap.get(
                                 "mPointerView_auto_s" + i
-                            ).drawings.size();
+                            ).drawingSteps.size();
                         }
                         message = "drawing_x" + FloatingViewService.labelViewMap.get(
                             "mPointerView_auto_s" + i).getDrawingPath_X();

@@ -21,7 +21,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import app.dialog.save.SaveListDialog
-import app.support.Constants.SwipeCounter
+import app.support.OverlayTouchHelper
 import app.support.SaveConfigDatabase
 import app.support.UiHelper
 import app.swipe.data.SwipeData
@@ -61,7 +61,7 @@ class SwipeConfigDialog {
         database = SaveConfigDatabase(context)
         // Reloaded on every open so the duplicate-name check and the savedIndex lookups read the
         // current rows.
-        SwipeSaveConfigActivity.saveData = database!!.getAllConfigs("SwipeSaveConfigTable")
+        SwipeSaveConfigActivity.saveDataList = database!!.getAllConfigs("SwipeSaveConfigTable")
         ChooseActivity.dialogs.findViewById<Button>(R.id.setting_cancel).setOnClickListener(CancelClickListener)
         val swipeNameValue = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
         val swipeDelayValue = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
@@ -77,18 +77,18 @@ class SwipeConfigDialog {
         swipeNameValue.setOnEditorActionListener(NameEditorListener(swipeNameValue))
         swipeDurationValue.setOnClickListener(DurationClickListener(swipeDurationValue))
         swipeDurationValue.setOnEditorActionListener(DurationEditorListener(swipeDurationValue))
-        FloatingViewService.sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        FloatingViewService.preferences = PreferenceManager.getDefaultSharedPreferences(context)
         // -1 means no saved row is selected.
         savedIndex = context.getSharedPreferences("savedId", MODE_PRIVATE).getInt("clickSave", -1)
         // Defaults to true until the first successful insert writes false.
         isNew = context.getSharedPreferences("NewConfig", MODE_PRIVATE).getBoolean("New", true)
-        val editor = FloatingViewService.sharedPref.edit()
+        val editor = FloatingViewService.preferences.edit()
 
         if (isNew) {
             // Falls back to the SwipeCounter constant when nothing is stored. It is written back
             // at once, and it advances only after an insert, so an unsaved open reuses the same
             // "Swipe Config N" name.
-            swipeCounter = FloatingViewService.sharedPref.getInt("SwipeCounter", SwipeCounter)
+            swipeCounter = FloatingViewService.preferences.getInt("SwipeCounter", OverlayTouchHelper.stepSize)
             Log.d(tag, "showDialog: $swipeCounter")
             swipeNameValue.setText("Swipe Config $swipeCounter")
             editor.putInt("SwipeCounter", swipeCounter)
@@ -99,14 +99,14 @@ class SwipeConfigDialog {
         } else {
             // Editing indexes saveData by savedIndex, so savedIndex must be a valid position in
             // the reloaded list or this throws.
-            swipeNameValue.setText(SwipeSaveConfigActivity.saveData!![savedIndex].name)
+            swipeNameValue.setText(SwipeSaveConfigActivity.saveDataList!![savedIndex].name)
             // Stored values are shown only as hints. When a field is left empty, the save step
             // falls back to the same stored values.
-            swipeDurationValue.hint = SwipeSaveConfigActivity.saveData!![savedIndex].saveClickDuration
-            if (SwipeSaveConfigActivity.saveData!![savedIndex].saveDelay == "") {
+            swipeDurationValue.hint = SwipeSaveConfigActivity.saveDataList!![savedIndex].saveClickDuration
+            if (SwipeSaveConfigActivity.saveDataList!![savedIndex].saveDelay == "") {
                 swipeDelayValue.hint = context.resources.getString(R.string.default_delay)
             } else {
-                swipeDelayValue.hint = SwipeSaveConfigActivity.saveData!![savedIndex].saveDelay
+                swipeDelayValue.hint = SwipeSaveConfigActivity.saveDataList!![savedIndex].saveDelay
             }
 
         }
@@ -116,11 +116,11 @@ class SwipeConfigDialog {
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // Nothing is saved while the floating view is missing or hidden
-                    if (FloatingViewService.mFloatingView != null) {
-                        if (!FloatingViewService.mFloatingView.isShown) {
+                    if (FloatingViewService.floatingView != null) {
+                        if (!FloatingViewService.floatingView.isShown) {
                             return
                         }
-                        if (FloatingViewService.mFloatingView != null) {
+                        if (FloatingViewService.floatingView != null) {
                             // A collapsed floating menu is expanded before the save goes on.
                             if (FloatingViewService.isCollapsed()) {
                                 FloatingViewService.expandFloatingMenu()
@@ -141,12 +141,12 @@ class SwipeConfigDialog {
                                     // When editing, a row with the same name in the same slot is
                                     // the row being edited. The same name in a different slot
                                     // stops the loop with isCheckYes.
-                                    for (i in SwipeSaveConfigActivity.saveData!!.indices) {
-                                        if (SwipeSaveConfigActivity.saveData!![i].name == swipeNameValue.text.toString()) {
+                                    for (i in SwipeSaveConfigActivity.saveDataList!!.indices) {
+                                        if (SwipeSaveConfigActivity.saveDataList!![i].name == swipeNameValue.text.toString()) {
                                             if (savedIndex == -1) {
                                                 checkState = "isCheckYes"
                                             } else {
-                                                if (SwipeSaveConfigActivity.saveData!![savedIndex].slot != SwipeSaveConfigActivity.saveData!![i].slot) {
+                                                if (SwipeSaveConfigActivity.saveDataList!![savedIndex].slot != SwipeSaveConfigActivity.saveDataList!![i].slot) {
                                                     checkState = "isCheckYes"
                                                     break
                                                 }
@@ -162,9 +162,9 @@ class SwipeConfigDialog {
                                     }
                                     // A typed duration below 300 ms is rejected before anything is
                                     // written.
-                                    if (swipeDurationValue.text.toString().isNotEmpty() || UiHelper.instance.parseDoubleOrZero(UiHelper.instance.extractDigits(swipeDurationValue.hint.toString())) < 300.0
+                                    if (swipeDurationValue.text.toString().isNotEmpty() || UiHelper.parseDoubleOrZero(UiHelper.extractDigits(swipeDurationValue.hint.toString())) < 300.0
                                     ) {
-                                        if (UiHelper.instance.parseDoubleOrZero(UiHelper.instance.extractDigits(swipeDurationValue.text.toString())) < 300.0) {
+                                        if (UiHelper.parseDoubleOrZero(UiHelper.extractDigits(swipeDurationValue.text.toString())) < 300.0) {
                                             swipeDurationValue.error = "Minimum Swipe Duration : 300 ms"
                                             return
                                         }
@@ -178,10 +178,10 @@ class SwipeConfigDialog {
                                         if (isNew) {
                                             0
                                         } else {
-                                            if (SwipeSaveConfigActivity.saveData!![savedIndex].saveDelay == "") {
+                                            if (SwipeSaveConfigActivity.saveDataList!![savedIndex].saveDelay == "") {
                                                 0
                                             } else {
-                                                SwipeSaveConfigActivity.saveData!![savedIndex].saveDelay.toInt()
+                                                SwipeSaveConfigActivity.saveDataList!![savedIndex].saveDelay.toInt()
                                             }
                                         }
                                     } else {
@@ -195,7 +195,7 @@ class SwipeConfigDialog {
                                             if (isNew) {
                                                 1000
                                             } else {
-                                                SwipeSaveConfigActivity.saveData!![savedIndex].saveClickDuration.toInt()
+                                                SwipeSaveConfigActivity.saveDataList!![savedIndex].saveClickDuration.toInt()
                                             }
                                         } else {
                                             swipeDurationValue.text.toString().toInt()
@@ -237,7 +237,7 @@ class SwipeConfigDialog {
                                         val snackBarMessage = swipeNameValue.text.toString() + " Updated"
                                         database!!.updateConfig(
                                             "SwipeSaveConfigTable",
-                                            SwipeSaveConfigActivity.saveData!![savedIndex].slot,
+                                            SwipeSaveConfigActivity.saveDataList!![savedIndex].slot,
                                             name,
                                             configName,
                                             savedTime.toString(),
@@ -258,11 +258,11 @@ class SwipeConfigDialog {
                                     // The list is reloaded before savedIndex is stored. A new row
                                     // is recorded as the last position of the reloaded list, and
                                     // an edited row keeps its index.
-                                    SwipeSaveConfigActivity.saveData = database!!.getAllConfigs(
+                                    SwipeSaveConfigActivity.saveDataList = database!!.getAllConfigs(
                                         "SwipeSaveConfigTable"
                                     )
                                     if(isNew){
-                                        context.getSharedPreferences("savedId",MODE_PRIVATE).edit().putInt("clickSave",SwipeSaveConfigActivity.saveData!!.size-1).apply()
+                                        context.getSharedPreferences("savedId",MODE_PRIVATE).edit().putInt("clickSave",SwipeSaveConfigActivity.saveDataList!!.size-1).apply()
                                     }else{
                                         context.getSharedPreferences("savedId",MODE_PRIVATE).edit().putInt("clickSave",savedIndex).apply()
                                     }
@@ -348,7 +348,7 @@ class SwipeConfigDialog {
         override fun afterTextChanged(editable: Editable?) {
             // Values above 15000 are replaced with the fifteen_thousand string and flagged.
             // setText fires this watcher again on the new text.
-            if (UiHelper.instance.parseDoubleOrZero(editText.text.toString()) > 15000) {
+            if (UiHelper.parseDoubleOrZero(editText.text.toString()) > 15000) {
                 editText.setText(R.string.fifteen_thousand)
                 editText.error = "Max Delay : 15000 ms"
             }
@@ -418,10 +418,10 @@ class SwipeConfigDialog {
          * left as typed, and the save button rejects them.
          */
         override fun afterTextChanged(editable: Editable) {
-            if (UiHelper.instance.parseDoubleOrZero(editText.text.toString()) > 15000) {
+            if (UiHelper.parseDoubleOrZero(editText.text.toString()) > 15000) {
                 editText.setText(R.string.fifteen_thousand)
                 editText.error = "Max Swipe Duration Seconds : 15000 ms"
-            } else if (UiHelper.instance.parseDoubleOrZero(editText.text.toString()) < 300) {
+            } else if (UiHelper.parseDoubleOrZero(editText.text.toString()) < 300) {
 
                 editText.error = "Minimum Swipe Duration : 300 ms"
             }

@@ -272,12 +272,11 @@ public class SwipeDialog {
             FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount).setCurve_flag(true);
 
 
-            LabelPointerView.drawEnable = true;
+            LabelPointerView.drawEnabled = true;
 
             mPointerView = FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount);
 
             FloatingViewService.windowManager.addView(mPointerView, FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount));
-            FloatingViewService.pointerViews.add(FloatingViewService.pointerViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount));
 
 
             // X, Y
@@ -340,7 +339,7 @@ public class SwipeDialog {
 
 
 
-                                LabelPointerView.drawEnable = true;
+                                LabelPointerView.drawEnabled = true;
 
 
 
@@ -460,7 +459,7 @@ public class SwipeDialog {
                                 // The label was created under the start pointer's id, which is one
                                 // below this end pointer's tag. A null tag makes parseInt throw,
                                 // and the catch below takes it.
-                                FloatingViewService.labelViewMap.get("mPointerView_auto_s" + (Integer.parseInt(tag) - 1)).resetFlags();
+                                FloatingViewService.labelViewMap.get("mPointerView_auto_s" + (Integer.parseInt(tag) - 1)).resetColors();
                                 parent = FloatingViewService.labelViewMap.get("mPointerView_auto_s" + (Integer.parseInt(tag) - 1));
 
 
@@ -470,7 +469,7 @@ public class SwipeDialog {
                                 // Reapplies this pointer's current params to its window on every
                                 // move.
                                 FloatingViewService.windowManager.updateViewLayout(FloatingViewService.pointerViewMap.get("mPointerView_auto" + tag), FloatingViewService.paramsMap.get("mParams_auto" + tag));
-                                LabelPointerView.drawEnable = true;
+                                LabelPointerView.drawEnabled = true;
 
 
 

@@ -59,7 +59,7 @@ class ChooseActivity : BaseActivity() {
 
         // The floating service is stopped before settings open, and all three buttons are switched
         // to the inactive look to match. The stored toggle flags are not touched here.
-        UiHelper.setOnSafeClickListener(findViewById<RelativeLayout>(ViewIds.choose_activity_relative_setting)) {
+        UiHelper.setOnSingleClickListener(findViewById<RelativeLayout>(ViewIds.choose_activity_relative_setting)) {
             applicationContext.stopService(
                 Intent(
                     this,
@@ -76,11 +76,11 @@ class ChooseActivity : BaseActivity() {
 
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_instruction_click)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_instruction_click)) {
             startActivity(Intent(activity, ClickInstructionsActivity::class.java))
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_save_click)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_save_click)) {
             // The mode label is written before the service check, so it is stored even when the
             // toast blocks the save screen.
             PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -96,7 +96,7 @@ class ChooseActivity : BaseActivity() {
 
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_use_click)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_use_click)) {
             // MyTutorial selects which mode TutorialActivity is opened for.
             PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("MyTutorial", "click")
@@ -126,11 +126,11 @@ class ChooseActivity : BaseActivity() {
 
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_instruction_swipe)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_instruction_swipe)) {
             startActivity(Intent(activity, SwipeInstructionsActivity::class.java))
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_save_swipe)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_save_swipe)) {
             // Stores the swipe label, then opens the swipe save screen only while the service is
             // stopped.
             PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -144,7 +144,7 @@ class ChooseActivity : BaseActivity() {
             }
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_use_swipe)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_use_swipe)) {
 
             // Sets MyTutorial to swipe before opening TutorialActivity.
             PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -171,11 +171,11 @@ class ChooseActivity : BaseActivity() {
 
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_instruction_zoom)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_instruction_zoom)) {
             startActivity(Intent(activity, ZoomInstructionsActivity::class.java))
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_save_zoom)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_save_zoom)) {
             // Stores the zoom label, then opens the zoom save screen only while the service is
             // stopped.
             PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -189,7 +189,7 @@ class ChooseActivity : BaseActivity() {
             }
         }
 
-        UiHelper.setOnSafeClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_use_zoom)) {
+        UiHelper.setOnSingleClickListener(findViewById<TextView>(ViewIds.choose_activity_constrain_use_zoom)) {
 
             // Sets MyTutorial to zoom before opening TutorialActivity.
             PreferenceManager.getDefaultSharedPreferences(activity).edit()

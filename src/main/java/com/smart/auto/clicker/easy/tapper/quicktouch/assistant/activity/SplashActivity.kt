@@ -18,7 +18,7 @@ import d.j.b.b.a.j_2
 import d.j.b.b.a.m
 
 import app.ads.AdManager
-import app.ads.AdReadinessChecker
+import app.ads.AdGate
 import app.ads.Logger
 import app.swipe.exit.ActivityExit
 import app.swipe.exit.PrefsHelper
@@ -27,7 +27,7 @@ import app.support.CoroutineScopes
 import app.support.NetworkUtil.isNetworkConnected
 import app.support.UiHelper
 import app.support.WelcomePrefs
-import lib.install.InstallChecker
+import app.drawable.check.InstallChecker
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         }
         splashTimer = SplashTimer(timerInfo.first, timerInfo.second)
         splashTimer!!.start()
-        adManager = AdManager.getInstance()!!.loadAd(getActivity(), this)
+        adManager = AdManager.getInstance()!!.createInterstitial(getActivity(), this)
     }
 
     private fun loadShortSplash() {
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
     }
 
     private fun routeOnLaunch() {
-        if (!AdReadinessChecker(getActivity()).isReady()) loadShortSplash()
+        if (!AdGate(getActivity()).isAllowed()) loadShortSplash()
         else loadAd()
 
     }
@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
 
         // Unlike the launch route, a not-ready result skips the timer and opens the intro screen
         // at once.
-        if (AdReadinessChecker(getActivity()).isReady()) loadAd()
+        if (AdGate(getActivity()).isAllowed()) loadAd()
         else openNextActivity()
 
     }
@@ -104,11 +104,11 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
 
     override fun provideActivity(): Activity = this
 
-    override fun onUpdateCheckFinished() {
+    override fun onAdClosed() {
         routeOnResume()
     }
 
-    override fun onUpdateDeferred() {
+    override fun allowResume() {
         adShown = true
     }
 
@@ -162,7 +162,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
     override fun onResume() {
         super.onResume()
 
-        if (AdReadinessChecker(getActivity()).isReady()) {
+        if (AdGate(getActivity()).isAllowed()) {
             adManager?.let {
                 if (it.b()) {
                     it.i()
@@ -176,6 +176,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
 
     override fun onPostSetup() {
         UiHelper.showDailyNotification(this);
+        PrefsHelper(getActivity()).launchCount += 1
         // The first-run flag is cleared once, and later launches skip the write.
         if (PrefsHelper(getActivity()).isFirstRun) {
             PrefsHelper(getActivity()).setFirstRun(false)
@@ -193,7 +194,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         routeOnLaunch();
     }
 
-    private fun checkForceUpdateStatus(): Job = CoroutineScopes.getDefaultScope().launch {
+    private fun checkForceUpdateStatus(): Job = CoroutineScopes.defaultScope.launch {
         val apiService = ApiClient().createApiForActivity(getActivity())
         try {
             val pkgName = packageName
@@ -204,10 +205,10 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
                 val model = response.body()!!
                 tag
                 "message: ${model.message}"
-                if (model.isNeedToUpdate) {
+                if (model.is_need_to_update) {
                     tag
-                    CoroutineScopes.getIoScope().launch {
-                        UiHelper.showAlertWithCallback(
+                    CoroutineScopes.mainScope.launch {
+                        UiHelper.showAlert(
                             this@SplashActivity,
                             getString(R.string.update_required),
                             getString(R.string.update_message),
@@ -215,7 +216,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
                             "font/lato_semibold.ttf",
                             object : UiHelper.AlertCallback {
                                 override fun onPositive() {
-                                    ActivityExit.exit(this@SplashActivity)
+                                    ActivityExit.launchUpdate(this@SplashActivity)
                                     finish()
                                 }
 
@@ -227,7 +228,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
                     }
                 } else {
                     tag
-                    CoroutineScopes.getIoScope().launch {
+                    CoroutineScopes.ioScope.launch {
                         initBillingClient()
                     }
                 }
@@ -238,7 +239,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         } catch (e: Exception) {
             tag
             e.toString()
-            CoroutineScopes.getIoScope().launch {
+            CoroutineScopes.ioScope.launch {
                 initBillingClient()
             }
 
@@ -249,7 +250,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         // This is reached from background coroutine scopes, so the ad load and billing connection
         // are moved onto the main thread.
         runOnUiThread {
-            adManager = AdManager.getInstance()!!.loadAd(getActivity(), this)
+            adManager = AdManager.getInstance()!!.createInterstitial(getActivity(), this)
             try {
                 InAppPurchaseHelper.getInstance()!!.startConnection(getActivity(), this)
             } catch (e: Exception) {
@@ -265,7 +266,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         // The billing callback may arrive off the main thread. Routing starts activities, so it
         // runs on Main.
         GlobalScope.launch(Dispatchers.Main) {
-            InAppPurchaseHelper.getInstance()!!.queryPurchases()
+            InAppPurchaseHelper.getInstance()!!.awaitPurchases()
             tag
             routeOnResume()
         }
@@ -275,7 +276,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
     override fun onAdLoaded() {}
     override fun onAdClicked() {}
 
-    override fun onProceedToIntro() {
+    override fun onSkipIntro() {
         openNextActivity()
     }
 

@@ -9,9 +9,9 @@ import android.view.View
 import android.view.Window
 import app.drawable.check.InstallChecker
 import app.network.ApiClient
-import app.resource.ids2.ads.AdGate
-import app.resource.ids2.ads.AdManager
-import app.resource.ids2.ads.Logger
+import app.ads.AdGate
+import app.ads.AdManager
+import app.ads.Logger
 import app.swipe.exit.ActivityExit
 import app.swipe.exit.PrefsHelper
 import app.support.CoroutineScopes
@@ -54,13 +54,14 @@ class SplashScreen : BaseActivity(),
     override fun setupViews() { }
 
     override fun onPostSetup() {
-        UiHelper.init(activity = this)
-        if (PrefsHelper(context).isPending()) {
-            PrefsHelper(context).setPending(pending = false)
+        UiHelper.showDailyNotification(this)
+        PrefsHelper(context).launchCount += 1
+        if (PrefsHelper(context).isFirstRun) {
+            PrefsHelper(context).setFirstRun(false)
         }
         // If installed, the force-update check runs first, and billing starts only after it
         // reports no update or throws. Otherwise billing starts at once.
-        if (InstallChecker.isInstalled(context)) {
+        if (InstallChecker.isFirstInstall(context)) {
             checkForceUpdateStatus()
         } else {
             initBillingClient()
@@ -71,7 +72,7 @@ class SplashScreen : BaseActivity(),
     }
 
     private fun startSplashFlow() {
-        if (AdGate(context).shouldShowAds()) {
+        if (AdGate(context).isAllowed()) {
             startAdCountdown()
         } else {
             startShortCountdown()
@@ -156,7 +157,7 @@ class SplashScreen : BaseActivity(),
      */
     override fun allowResume() { resumeCheckPending = true }
 
-    private fun checkForceUpdateStatus() = CoroutineScopes.getDefaultScope().launch {
+    private fun checkForceUpdateStatus() = CoroutineScopes.defaultScope.launch {
         val apiService = ApiClient().createApiForActivity(context)
         try {
             val response = apiService.fetchApkVersion(packageName, "1.5".toDouble()).await()
@@ -165,15 +166,15 @@ class SplashScreen : BaseActivity(),
             if (response.isSuccessful && response.body() != null) {
                 val apkVersionModel = response.body()!!
                 val message = "message: ${apkVersionModel.message}"
-                if (apkVersionModel.isNeedToUpdate) {
-                    // Ask the user to update before going on
-                    CoroutineScopes.getIoScope().launch {
-                        UiHelper.showConfirmAlert(
-                            activity = this@SplashScreen,
+                if (apkVersionModel.is_need_to_update) {
+                    // Ask the user to update before going on; a dialog is shown from the main thread
+                    CoroutineScopes.mainScope.launch {
+                        UiHelper.showAlert(
+                            context = this@SplashScreen,
                             title = getString(R.string.update_required),
                             message = getString(R.string.update_message),
-                            positiveText = getString(R.string.update_positive),
-                            cancelText = getString(R.string.update_negative),
+                            positiveLabel = getString(R.string.update_positive),
+                            negativeLabel = getString(R.string.update_negative),
                             fontPath = "font/lato_semibold.ttf",
                             callback = object : UiHelper.AlertCallback {
                                 override fun onPositive() {
@@ -189,14 +190,14 @@ class SplashScreen : BaseActivity(),
                             })
                     }
                 } else {
-                    CoroutineScopes.getIoScope().launch {
+                    CoroutineScopes.ioScope.launch {
                         initBillingClient()
                     }
                 }
             }
         } catch (e: Exception) {
             e.toString()
-            CoroutineScopes.getIoScope().launch {
+            CoroutineScopes.ioScope.launch {
                 initBillingClient()
             }
         }
@@ -217,7 +218,7 @@ class SplashScreen : BaseActivity(),
     }
 
     override fun onBillingSetupFinished(billingResult: h_2) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             val manager = InAppPurchaseHelper.getInstance()
             // Routing waits until awaitPurchases returns.
             manager.awaitPurchases()
@@ -236,7 +237,7 @@ class SplashScreen : BaseActivity(),
 
     private fun routeAfterNetworkCheck() {
         // With ads allowed, this restarts the countdown and a new interstitial instead of leaving.
-        if (AdGate(context).shouldShowAds()) {
+        if (AdGate(context).isAllowed()) {
             startAdCountdown()
         } else {
             goToIntro()
@@ -254,7 +255,7 @@ class SplashScreen : BaseActivity(),
     }
 
     override fun onPurchasesReady() { }
-    override fun onPurchaseUpdated(purchase: d.b.a.a.m) { }
+    override fun onPurchaseCompleted(purchase: d.b.a.a.m) { }
     override fun onPurchasesRestored() { }
     override fun onSkipIntro() {goToIntro()}
     override fun onClick(v: View?) { }

@@ -25,12 +25,12 @@ fun Context.showPurchaseAlert(productId: String, isConsumable: Boolean) {
     UiHelper.showAlert(
         context = this,
         title = getString(R.string.app_name),
-        msgText = getString(R.string.remove_ad_msg),
-        posButText = resources.getString(R.string.dialog_yes),
-        negButText = resources.getString(R.string.dialog_no),
+        message = getString(R.string.remove_ad_msg),
+        positiveLabel = resources.getString(R.string.dialog_yes),
+        negativeLabel = resources.getString(R.string.dialog_no),
         fontPath = "font/lato_semibold.ttf",
-        listener = object : UiHelper.AlertCallback {
-            override fun onYes() {
+        callback = object : UiHelper.AlertCallback {
+            override fun onPositive() {
                 // GlobalScope is not tied to any screen, so the purchase keeps running after the
                 // dialog's screen is closed.
                 GlobalScope.launch {

@@ -52,7 +52,7 @@ class ClickSaveConfigActivity : BaseActivity() {
     override fun setupViews() {
         // Must be assigned before loadClickConfigs below, because an empty list writes
         // ClickCounter through these preferences.
-        FloatingViewService.mPreferences = PreferenceManager.getDefaultSharedPreferences(this@ClickSaveConfigActivity)
+        FloatingViewService.preferences = PreferenceManager.getDefaultSharedPreferences(this@ClickSaveConfigActivity)
         // onResume registers configReceiver with this filter, so it must be set before the first
         // resume.
         mIntentFilter = IntentFilter("ClickSave")
@@ -81,8 +81,8 @@ class ClickSaveConfigActivity : BaseActivity() {
                 }
 
                 (0 until configs.size).forEach { i ->
-                    val str = "initAction: mClickSaveData getName ${configs[i].getName()}"
-                    val str2 = "initAction: mClickSaveData getSaveValue ${configs[i].getSaveValue()}"
+                    val str = "initAction: mClickSaveData getName ${configs[i].name}"
+                    val str2 = "initAction: mClickSaveData getSaveValue ${configs[i].saveValue}"
                 }
 
                 // A non-empty list turns overlay touch on and starts the floating service. The
@@ -93,7 +93,7 @@ class ClickSaveConfigActivity : BaseActivity() {
                 save_activity_recycle_save.visibility = View.VISIBLE
                 // "ClickSave" and the table name match the broadcast action above and the table
                 // read in getAllConfigs.
-                mSaveListAdapter = SaveListAdapter(configs, this@ClickSaveConfigActivity, "ClickSave", "ClickSaveConfigTable", getActivityContext(), ChooseActivity.clickToggle())
+                mSaveListAdapter = SaveListAdapter(configs, this@ClickSaveConfigActivity, "ClickSave", "ClickSaveConfigTable", getActivityContext(), ChooseActivity.clickButton)
                 save_activity_recycle_save.adapter = mSaveListAdapter
             } else {
                 save_activity_recycle_save.visibility = View.GONE
@@ -104,13 +104,13 @@ class ClickSaveConfigActivity : BaseActivity() {
                 getSharedPreferences("mToggleClick", 0).edit().putBoolean("click", false).apply()
                 getSharedPreferences("mToggleSwipe", 0).edit().putBoolean("swipe", false).apply()
                 getSharedPreferences("mToggleZoom", 0).edit().putBoolean("zoom", false).apply()
-                ChooseActivity.clickToggle().setBackgroundResource(R.drawable.toggle_on)
-                ChooseActivity.clickToggle().setText(getString(R.string.disable))
-                ChooseActivity.swipeToggle().setBackgroundResource(R.drawable.toggle_on)
-                ChooseActivity.swipeToggle().setText(getString(R.string.disable))
-                ChooseActivity.zoomToggle().setBackgroundResource(R.drawable.toggle_on)
-                ChooseActivity.zoomToggle().setText(getString(R.string.disable))
-                FloatingViewService.mPreferences.edit().putInt("ClickCounter", 1).apply()
+                ChooseActivity.clickButton.setBackgroundResource(R.drawable.toggle_on)
+                ChooseActivity.clickButton.setText(getString(R.string.disable))
+                ChooseActivity.swipeButton.setBackgroundResource(R.drawable.toggle_on)
+                ChooseActivity.swipeButton.setText(getString(R.string.disable))
+                ChooseActivity.zoomButton.setBackgroundResource(R.drawable.toggle_on)
+                ChooseActivity.zoomButton.setText(getString(R.string.disable))
+                FloatingViewService.preferences.edit().putInt("ClickCounter", 1).apply()
                 stopService(Intent(getActivityContext(), FloatingViewService::class.java))
                 sendBroadcast(Intent("Choose"))
             }

@@ -15,8 +15,8 @@ import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.BaseActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService
 import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
-import com.warkiz.widget.SeekParams
+import indicator.seekbar.IndicatorSeekBarListener
+import indicator.seekbar.SeekParams
 import kotlinx.android.synthetic.main.activity_settings.*
 
 class SettingsActivity : BaseActivity() {
@@ -56,8 +56,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        menu_seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
-            override fun onSeeking(seekParams: SeekParams) {}
+        menu_seekBar.setOnSeekChangeListener(object : IndicatorSeekBarListener {
+            override fun onProgressChanged(seekParams: SeekParams) {}
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                 // If neither orientation is checked, no size is applied, but the progress is still

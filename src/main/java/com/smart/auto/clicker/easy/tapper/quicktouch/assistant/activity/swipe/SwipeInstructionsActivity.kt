@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ads.AdGate
-import app.ads.AdInitializer
+import app.ads.AdLoader
 
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.BaseActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
@@ -61,7 +61,7 @@ class SwipeInstructionsActivity : BaseActivity() {
         // Ads start only when the gate allows them. Otherwise the gift card is hidden.
         AdGate(activity).run {
             if (isAllowed()) {
-                AdInitializer(activity)
+                AdLoader(activity)
             } else {
                hideGiftCard()
             }

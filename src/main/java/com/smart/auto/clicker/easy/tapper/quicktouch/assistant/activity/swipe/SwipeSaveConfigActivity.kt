@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ads.AdGate
-import app.ads.AdInitializer
-import app.ads.BannerAds
+import app.ads.AdLoader
+import app.ads.AdBanner
 import app.save.list.SaveListAdapter
 import app.swipe.data.SaveRecord
 import app.support.SaveConfigDatabase
-import app.support.ServiceFlags
+import app.support.OverlayTouchHelper
 
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.BaseActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
@@ -83,7 +83,7 @@ class SwipeSaveConfigActivity : BaseActivity() {
                     val nameLine = "initAction: mSwipeSaveData getName " + saveDataList!![i].name
                     val saveValueLine = "initAction: mSwipeSaveData getSaveValue " + saveDataList!![i].saveValue
                 }
-                ServiceFlags.swipeActive = true
+                OverlayTouchHelper.touchEnabled = true
                 val serviceIntentClick = Intent(this, FloatingViewService::class.java)
                 startService(serviceIntentClick)
                 findViewById<LinearLayout>(R.id.save_activity_linear_no_config).visibility = View.GONE
@@ -168,8 +168,8 @@ class SwipeSaveConfigActivity : BaseActivity() {
         setContentView(R.layout.activity_save_config)
         AdGate(activity).run {
             if (isAllowed()) {
-                AdInitializer(activity)
-                BannerAds.loadBanner(this@SwipeSaveConfigActivity, findViewById<FrameLayout>(R.id.ad_view_container))
+                AdLoader(activity)
+                AdBanner.load(this@SwipeSaveConfigActivity, findViewById<FrameLayout>(R.id.ad_view_container))
             } else {
                 hideGiftCard()
             }
@@ -178,7 +178,7 @@ class SwipeSaveConfigActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Paired with loadBanner in onCreate.
-        BannerAds.destroy()
+        AdBanner.destroy()
     }
 
     override fun onPause() {

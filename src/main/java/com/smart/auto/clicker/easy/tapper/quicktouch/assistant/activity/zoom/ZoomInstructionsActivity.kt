@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.AdGate
-import app.ads.AdInitializer
+import app.ads.AdLoader
 import app.resource.ids2.ViewIds
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.BaseActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
@@ -73,7 +73,7 @@ class ZoomInstructionsActivity : BaseActivity() {
         // Ads start only when AdGate allows them. Otherwise the gift view is hidden so no ad entry
         // point shows.
         if (AdGate(activity).isAllowed()) {
-            AdInitializer(activity)
+            AdLoader(activity)
         } else {
             hideGiftView()
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdBanner
 import app.ads.AdGate
-import app.ads.AdInitializer
+import app.ads.AdLoader
 import app.resource.ids2.ViewIds
 import app.save.list.SaveListAdapter
 import app.support.OverlayTouchHelper
@@ -178,7 +178,7 @@ class ZoomSaveConfigActivity : BaseActivity() {
         // The banner loads only when ads are allowed. Otherwise both the gift view and the banner
         // container are hidden.
         if (AdGate(activity).isAllowed()) {
-            AdInitializer(activity)
+            AdLoader(activity)
             AdBanner.load(this, findViewById<FrameLayout>(ViewIds.ad_view_container))
         } else {
             hideAdViews()
@@ -187,7 +187,7 @@ class ZoomSaveConfigActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AdBanner.release()
+        AdBanner.destroy()
     }
 
     override fun onPause() {

@@ -91,7 +91,7 @@ class ZoomConfigDialog {
         ).getBoolean("New", true)
         val editor = FloatingViewService.preferences.edit()
         if (isNewConfig) {
-            zoomCounter = FloatingViewService.preferences.getInt("ZoomCounter", OverlayTouchHelper.ZoomCounter)
+            zoomCounter = FloatingViewService.preferences.getInt("ZoomCounter", OverlayTouchHelper.spacing)
             name.setText("Zoom Config $zoomCounter")
             editor.putInt("ZoomCounter", zoomCounter)
             editor.apply()
@@ -116,8 +116,8 @@ class ZoomConfigDialog {
         hold.addTextChangedListener(DurationTextWatcher(hold))
         val save = ChooseActivity.dialogs.findViewById<Button>(R.id.setting_save)
         save.setOnClickListener(View.OnClickListener {
-            if (FloatingViewService.mFloatingView == null || !FloatingViewService.mFloatingView.isShown) return@OnClickListener
-            if (FloatingViewService.mFloatingView != null && FloatingViewService.isCollapsed()) FloatingViewService.expandFloatingMenu()
+            if (FloatingViewService.floatingView == null || !FloatingViewService.floatingView.isShown) return@OnClickListener
+            if (FloatingViewService.floatingView != null && FloatingViewService.isCollapsed()) FloatingViewService.expandFloatingMenu()
             if (FloatingViewService.targetCount <= 0) {
                 Toast.makeText(context, "First Add Point", Toast.LENGTH_SHORT).show()
                 return@OnClickListener

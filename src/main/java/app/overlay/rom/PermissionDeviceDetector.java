@@ -1,0 +1,39 @@
+package app.overlay.rom;
+
+import android.os.Build;
+
+/**
+ * Tells which maker's ROM the device runs, from Build.MANUFACTURER, so OverlayPermission can pick
+ * the helper that knows that ROM's floating-window permission.
+ */
+public final class PermissionDeviceDetector {
+
+    /** Meizu (Flyme). */
+    public static boolean isHelperOneRom() {
+        return isMaker("meizu");
+    }
+
+    /** Xiaomi (MIUI). */
+    public static boolean isHelperTwoRom() {
+        return isMaker("xiaomi");
+    }
+
+    /** OPPO (ColorOS). */
+    public static boolean isHelperThreeRom() {
+        return isMaker("oppo");
+    }
+
+    /** Qihoo 360. */
+    public static boolean isHelperFourRom() {
+        return isMaker("360") || isMaker("qiku");
+    }
+
+    /** Huawei (EMUI), whose permission lives in the system's own overlay settings. */
+    public static boolean isGenericRom() {
+        return isMaker("huawei");
+    }
+
+    private static boolean isMaker(String maker) {
+        return Build.MANUFACTURER != null && Build.MANUFACTURER.toLowerCase().contains(maker);
+    }
+}

@@ -1,0 +1,40 @@
+package com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.BaseActivity
+import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
+
+/**
+ * Started on top of the system's overlay-permission screen: a hint telling the user which switch
+ * to turn on. Any tap closes it and leaves the settings screen underneath.
+ */
+class DummyActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val hint = TextView(this)
+        hint.text = "Turn on \"Allow display over other apps\" for " + getString(R.string.app_name) +
+                ", then come back.\n\nTap to continue."
+        hint.setPadding(48, 48, 48, 48)
+        hint.setBackgroundColor(0xFFFFFFFF.toInt())
+        hint.setTextColor(0xFF212121.toInt())
+        hint.id = View.generateViewId()
+        setContentView(hint)
+    }
+
+    override fun provideActivity(): Activity = this
+
+    override fun setupViews() {}
+
+    override fun setupListeners() {
+        window.decorView.setOnClickListener(this)
+        (window.decorView.findViewById<View>(android.R.id.content)).setOnClickListener(this)
+    }
+
+    override fun onClick(view: View) {
+        finish()
+    }
+}
