@@ -273,7 +273,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount)).x = xPositions.get(FloatingViewService.targetCount - 1);
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount)).y = yPositions.get(FloatingViewService.targetCount - 1);
 
-                String drawableId = "@drawable/s" + FloatingViewService.targetCount;
+                String drawableId = "drawable/s" + FloatingViewService.targetCount;
                 Drawable drawable = c.b.l.a.a.d(context, context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName()));
                 if (drawable != null) {
                     c.i.g.l.a.n(c.i.g.l.a.r(drawable), context.getColor(R.color.floating_panel_stroke));
@@ -502,7 +502,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount)).x = xPositions.get(FloatingViewService.targetCount - 1);
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount)).y = yPositions.get(FloatingViewService.targetCount - 1);
 
-                String nextDrawableId = "@drawable/s" + FloatingViewService.targetCount;
+                String nextDrawableId = "drawable/s" + FloatingViewService.targetCount;
                 Drawable nextDrawable = c.b.l.a.a.d(context, context.getResources().getIdentifier(nextDrawableId, "drawable", context.getPackageName()));
                 if (nextDrawable != null) {
                     c.i.g.l.a.n(c.i.g.l.a.r(nextDrawable), context.getColor(R.color.floating_panel_stroke));
@@ -610,7 +610,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount)).y = yPositions.get(FloatingViewService.targetCount - 1);
 
                 // Single taps use the "t" drawables and get no label or line.
-                String drawableId = "@drawable/t" + FloatingViewService.targetCount;
+                String drawableId = "drawable/t" + FloatingViewService.targetCount;
                 Drawable drawable = c.b.l.a.a.d(context, context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName()));
                 if (drawable != null) {
                     c.i.g.l.a.n(c.i.g.l.a.r(drawable), context.getColor(R.color.floating_panel_stroke));

@@ -199,9 +199,9 @@ public class SwipeDialog {
 
 
 
-            // Drawable name built from the id. For example, id 3 gives "@drawable/s3".
+            // Drawable name built from the id. For example, id 3 gives "drawable/s3".
             // getIdentifier returns 0 when no such resource exists.
-            String resName1 = "@drawable/s" + FloatingViewService.targetCount;
+            String resName1 = "drawable/s" + FloatingViewService.targetCount;
             int imageResourceId1 = context.getResources().getIdentifier(resName1, "drawable", context.getPackageName());
 
 
@@ -213,7 +213,7 @@ public class SwipeDialog {
             }
 
 
-            // Same resource looked up by its full "@drawable/" name. With 0, setBackgroundResource
+            // Same resource looked up by its full "drawable/" name. With 0, setBackgroundResource
             // leaves the view without a background.
             int bg1 = context.getResources().getIdentifier(resName1, null, context.getPackageName());
 
@@ -394,7 +394,7 @@ public class SwipeDialog {
 
 
 
-            String resName = "@drawable/s" + FloatingViewService.targetCount;
+            String resName = "drawable/s" + FloatingViewService.targetCount;
             int imageResourceId = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
 
 
