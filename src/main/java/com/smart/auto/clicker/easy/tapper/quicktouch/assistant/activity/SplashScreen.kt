@@ -59,8 +59,8 @@ class SplashScreen : BaseActivity(),
         if (PrefsHelper(context).isFirstRun) {
             PrefsHelper(context).setFirstRun(false)
         }
-        // If installed, the force-update check runs first, and billing starts only after it
-        // reports no update or throws. Otherwise billing starts at once.
+        // On the version first installed, the force-update check runs first, and billing starts
+        // only after it reports no update or throws. Otherwise billing starts at once.
         if (InstallChecker.isFirstInstall(context)) {
             checkForceUpdateStatus()
         } else {
