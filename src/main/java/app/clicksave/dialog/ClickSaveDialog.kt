@@ -138,9 +138,10 @@ class ClickSaveDialog {
                             // The name is taken when another saved config already uses it
                             for (it in 0 until list!!.size) {
                                 if (list!![it].name == name.text.toString()) {
-                                    if (savedIndex == -1)
+                                    if (savedIndex == -1) {
                                         checkState = "isCheckYes"
-                                    else {
+                                        break
+                                    } else {
                                         // A match with the same slot as the config being edited is
                                         // that config itself, not a duplicate.
                                         if (list!![savedIndex].slot != list!![it].slot) {

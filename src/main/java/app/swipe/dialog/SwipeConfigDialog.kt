@@ -145,6 +145,7 @@ class SwipeConfigDialog {
                                         if (SwipeSaveConfigActivity.saveDataList!![i].name == swipeNameValue.text.toString()) {
                                             if (savedIndex == -1) {
                                                 checkState = "isCheckYes"
+                                                break
                                             } else {
                                                 if (SwipeSaveConfigActivity.saveDataList!![savedIndex].slot != SwipeSaveConfigActivity.saveDataList!![i].slot) {
                                                     checkState = "isCheckYes"

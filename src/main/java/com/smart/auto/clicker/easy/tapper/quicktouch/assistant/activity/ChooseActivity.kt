@@ -58,7 +58,7 @@ class ChooseActivity : BaseActivity() {
         }
 
         // The floating service is stopped before settings open, and all three buttons are switched
-        // to the inactive look to match. The stored toggle flags are not touched here.
+        // to the inactive look to match, with the stored toggle flags cleared alike.
         UiHelper.setOnSingleClickListener(findViewById<RelativeLayout>(ViewIds.choose_activity_relative_setting)) {
             applicationContext.stopService(
                 Intent(
@@ -66,6 +66,7 @@ class ChooseActivity : BaseActivity() {
                     FloatingViewService::class.java
                 )
             )
+            resetToggles()
             startActivity(Intent(this, SettingsActivity::class.java))
             clickButton.setBackgroundResource(R.drawable.toggle_on)
             clickButton.text = getString(R.string.disable)
