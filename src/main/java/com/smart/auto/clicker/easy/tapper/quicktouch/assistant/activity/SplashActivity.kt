@@ -288,7 +288,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
          */
         override fun onFinish() {
             tag
-            if (adManager!!.b()) adManager!!.i() else {
+            if (adManager?.b() == true) adManager!!.i() else {
                 adShown = true
                 openNextActivity()
             }

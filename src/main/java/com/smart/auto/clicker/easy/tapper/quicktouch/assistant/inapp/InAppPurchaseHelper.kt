@@ -30,7 +30,8 @@ class InAppPurchaseHelper private constructor() : c.Listener {
     fun startConnection(context: Context, listener: PurchaseListener) {
         this.context = context
         this.listener = listener
-        client = c(context.applicationContext, this).also { it.startConnection() }
+        client = c(context.applicationContext, this)
+        client!!.startConnection()
     }
 
     override fun onSetupFinished(result: h_2) {

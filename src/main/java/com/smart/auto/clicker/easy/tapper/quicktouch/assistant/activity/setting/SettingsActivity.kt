@@ -190,7 +190,7 @@ class SettingsActivity : BaseActivity() {
         img_menu.layoutParams.height = 110 * resources.displayMetrics.heightPixels / 1920
         img_menu.requestLayout()
         menu_seekBar.setProgress(2f)
-        editor!!.putInt("lay_size", menu_seekBar.progress)
+        editor!!.putInt("lay_size", menu_seekBar.progress).apply()
         // Changing the progress from code still calls onProgressChanged, which stores and applies
         // point_size as 60 + 50 = 110 and resizes the target.
         target_seekBar.progress = 60
