@@ -176,13 +176,13 @@ public class OverlayPermission {
     }
 
     /**
-     * requestPermission calls this only above N. There the second branch's check never holds, so
-     * only HelperOne ROMs get a dialog.
+     * requestPermission calls this only above N. HelperOne ROMs get their own dialog; every other
+     * ROM is offered the system's overlay settings.
      */
     public final void requestPermissionOnOs(Context context) {
         if (PermissionDeviceDetector.isHelperOneRom()) {
             requestPermissionB(context);
-        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             showPermissionDialog(context, callback -> {
                 if (callback) {
                     try {
@@ -211,15 +211,15 @@ public class OverlayPermission {
     }
 
     /**
-     * Defaults to true. Above N, or when the reflective call fails, a device that is not HelperOne
-     * reports the permission as granted.
+     * Defaults to true. Below M, where the permission comes with the install, or when the
+     * reflective call fails, a device that is not HelperOne reports the permission as granted.
      */
     public final boolean canDrawOverlaysLegacy(Context context) {
         if (PermissionDeviceDetector.isHelperOneRom()) {
             return hasPermissionB(context);
         }
         Boolean res = Boolean.TRUE;
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Method method = Settings.class.getDeclaredMethod("canDrawOverlays", Context.class);
                 res = (Boolean) method.invoke(null, context);

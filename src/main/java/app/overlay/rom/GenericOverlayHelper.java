@@ -3,6 +3,7 @@ package app.overlay.rom;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
@@ -29,7 +30,7 @@ public final class GenericOverlayHelper {
     /** Opens a ROM's own permission screen, or the system's one where that screen is missing. */
     static void open(Context context, Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent.resolveActivity(context.getPackageManager()) != null) {
+        if (context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
             context.startActivity(intent);
         } else {
             applyPermission(context);

@@ -30,7 +30,7 @@ class InAppPurchaseHelper private constructor() : c.Listener {
     fun startConnection(context: Context, listener: PurchaseListener) {
         this.context = context
         this.listener = listener
-        client = c(context.applicationContext, this).also { it.startConnection() }
+        c(context.applicationContext, this).also { client = it }.startConnection()
     }
 
     override fun onSetupFinished(result: h_2) {

@@ -1,0 +1,48 @@
+package animation
+
+import android.graphics.Rect
+import c.f.d_2
+import c.f.h_2
+import com.airbnb.lottie.model.layer.Layer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import d.a.a.t.g_2 as NamedCharacter
+
+@RunWith(RobolectricTestRunner::class)
+class CompositionTest {
+
+    private fun composition(startFrame: Float, endFrame: Float, frameRate: Float, layers: List<Layer> = emptyList(),
+                            characters: List<NamedCharacter> = emptyList()) = Composition().apply {
+        val byId = d_2<Layer>().also { map -> layers.forEach { map.put(it.id, it) } }
+        init(Rect(0, 0, 200, 100), startFrame, endFrame, frameRate, layers, byId, mapOf("precomp" to layers.takeLast(1)),
+            emptyMap(), h_2(), emptyMap(), characters)
+    }
+
+    @Test
+    fun initAnswersLayerCharacterAndWarningLookups() {
+        val intro = Layer("intro", 7)
+        val outro = Layer("outro", 9)
+        val b = NamedCharacter("b")
+        val composition = composition(0f, 60f, 30f, listOf(intro, outro), listOf(NamedCharacter("a"), b))
+        assertSame(outro, composition.getLayerById(9))
+        assertEquals(listOf(outro), composition.getLayers("precomp"))
+        assertNull(composition.getLayers("missing"))
+        assertSame(b, composition.getCharacter("b"))
+        assertNull(composition.getCharacter("z"))
+        composition.addWarning("slow")
+        composition.addWarning("slow")
+        assertEquals(setOf("slow"), composition.loggedWarnings)
+        assertEquals("LottieComposition:\n\tintro\n\toutro\n", composition.toString())
+    }
+
+    @Test
+    fun durationIsFramesOverRateInWholeMilliseconds() {
+        assertEquals(3333f, composition(0f, 100f, 30f).duration, 0f)
+        assertEquals(-1000f, composition(30f, 0f, 30f).duration, 0f)
+        assertEquals(Long.MAX_VALUE.toFloat(), composition(0f, 10f, 0f).duration, 0f)
+    }
+}

@@ -1,0 +1,41 @@
+package json.adapters
+
+import android.graphics.Color
+import android.graphics.PointF
+import android.util.JsonReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.StringReader
+
+@RunWith(RobolectricTestRunner::class)
+class JsonParsersTest {
+
+    private fun reader(values: String) = JsonReader(StringReader("[$values]")).apply { beginArray() }
+
+    @Test
+    fun eachAdapterReadsItsKindOfValue() {
+        val json = reader("""2.6, 1.5, "name", true, [3, 4], [0.5, 1, 2], [1, 0, 0.5], [0, 0, 1, 0.5]""")
+        assertEquals(3, JsonReadAdapter1.getInstance().parse(json))
+        assertEquals(1.5f, JsonReadAdapter2.getInstance().parse(json))
+        assertEquals("name", JsonReadAdapter3.getInstance().parse(json))
+        assertEquals(true, JsonReadAdapter4.getInstance().parse(json))
+        assertEquals(PointF(3f, 4f), JsonReadAdapter5.getInstance().parse(json))
+        assertEquals(listOf(0.5f, 1f, 2f), JsonReadAdapter6.getInstance().parse(json))
+        assertEquals(Color.argb(255, 255, 0, 128), JsonReadAdapter7.getInstance().parse(json))
+        assertEquals(Color.argb(128, 0, 0, 255), JsonReadAdapter7.getInstance().parse(json))
+    }
+
+    @Test
+    fun badInputThrowsIllegalArgumentException() {
+        val cases = listOf(JsonReadAdapter1.INSTANCE to "\"x\"", JsonReadAdapter2.INSTANCE to "true",
+            JsonReadAdapter3.INSTANCE to "5", JsonReadAdapter4.INSTANCE to "\"yes\"",
+            JsonReadAdapter5.INSTANCE to "[1, 2, 3]", JsonReadAdapter6.INSTANCE to "{}",
+            JsonReadAdapter6.INSTANCE to "[1, ", JsonReadAdapter7.INSTANCE to "[1, 0]")
+        for ((adapter, value) in cases) {
+            assertThrows(value, IllegalArgumentException::class.java) { adapter.parse(reader(value)) }
+        }
+    }
+}
