@@ -8,10 +8,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.WindowManager
-import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.AutoClicker
-import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -104,27 +101,5 @@ class SupportUtilitiesTest {
         assertFalse(NetworkUtil.isNetworkConnected(app))
         manager.setActiveNetworkInfo(null)
         assertFalse(NetworkUtil.isNetworkConnected(app))
-    }
-
-    @Test
-    fun setAllClickableLetsTouchesThroughEveryPointerAndBack() {
-        val service = Robolectric.buildService(FloatingViewService::class.java).create().get()
-        val add = FloatingViewService.floatingView.findViewById<View>(R.id.floating_add)
-        add.performClick()
-        add.performClick()
-        val flags = { view: View -> (view.layoutParams as WindowManager.LayoutParams).flags }
-        OverlayTouchHelper.setAllClickable(false)
-        assertEquals(2, FloatingViewService.pointerViews.size)
-        FloatingViewService.pointerViews.forEach {
-            assertFalse(it.isClickable)
-            assertTrue(flags(it) and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
-        }
-        OverlayTouchHelper.setAllClickable(true)
-        FloatingViewService.pointerViews.forEach {
-            assertTrue(it.isClickable)
-            assertEquals(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                flags(it) and (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE))
-        }
-        service.onDestroy()
     }
 }

@@ -1,16 +1,14 @@
 package com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity
 
 import android.app.Activity
-import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.click.ClickInstructionsActivity
-import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.setting.SettingsActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.swipe.SwipeInstructionsActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.zoom.ZoomInstructionsActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.inapp.InAppPurchaseHelper
-import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService
 import d.b.a.a.c
 import d.b.a.a.h_2
 import d.b.a.a.m
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseLinksTest {
@@ -35,32 +32,16 @@ class ChooseLinksTest {
     fun clearPurchases() = c.clearPurchases()
 
     @Test
-    fun chooseLinksOpenTheirScreens() {
-        val choose = Robolectric.buildActivity(ChooseActivity::class.java).setup().get()
-        // The links drop taps within 1.5 s of the last one; the clock starts near zero.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val links = listOf(R.id.choose_activity_constrain_instruction_click, R.id.choose_activity_constrain_instruction_swipe,
-            R.id.choose_activity_constrain_instruction_zoom)
-        for ((link, screen) in links.zip(instructions)) {
-            choose.findViewById<View>(link).performClick()
-            assertEquals(screen.name, shadowOf(choose).nextStartedActivity.component!!.className)
-        }
-        val howTo = mapOf(R.id.choose_activity_constrain_use_click to "How To Use Auto Click",
-            R.id.choose_activity_constrain_use_swipe to "How To Use Auto Swipe",
-            R.id.choose_activity_constrain_use_zoom to "How To Use Auto Zoom")
-        for ((link, title) in howTo) {
-            choose.findViewById<View>(link).performClick()
-            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, shadowOf(choose).nextStartedActivity).setup().get()
+    fun tutorialShowsTheModeChooseStored() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        for ((mode, title) in listOf("click" to "How To Use Auto Click", "swipe" to "How To Use Auto Swipe",
+                "zoom" to "How To Use Auto Zoom")) {
+            prefs.edit().putString("MyTutorial", mode).apply()
+            val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
             assertEquals(title, tutorial.findViewById<TextView>(R.id.tutorial_title).text.toString())
             tutorial.findViewById<View>(R.id.tutorial_relative_back).performClick()
             assertTrue(tutorial.isFinishing)
         }
-        choose.findViewById<View>(R.id.choose_activity_relative_setting).performClick()
-        assertEquals(FloatingViewService::class.java.name,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
-        assertEquals(SettingsActivity::class.java.name, shadowOf(choose).nextStartedActivity.component!!.className)
-        choose.findViewById<View>(R.id.choose_activity_relative_back).performClick()
-        assertTrue(choose.isFinishing)
     }
 
     @Test

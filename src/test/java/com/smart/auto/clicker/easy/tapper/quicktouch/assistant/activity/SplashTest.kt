@@ -65,11 +65,12 @@ class SplashTest {
         return intent!! to SystemClock.uptimeMillis() - start
     }
 
-    private fun launchesToIntro(splashClass: Class<out Activity>) {
+    private fun launchesToIntro(splashClass: Class<out Activity>): Intent {
         val server = UpdateServer.start(18089, 1.5)
         try {
             WelcomePrefs(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false)
-            val splash = Robolectric.buildActivity(splashClass).setup().get()
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            val splash = Robolectric.buildActivity(splashClass, launcher).setup().get()
             val (intent, waited) = next(splash)
             assertEquals(IntroActivity::class.java.name, intent.component!!.className)
             // Unpaid: ads stay on, so the splash waits out the 5 s ad countdown.
@@ -80,16 +81,24 @@ class SplashTest {
             assertEquals(AlarmManager.INTERVAL_DAY, alarm.intervalMs)
             assertEquals(SplashScreen::class.java.name,
                 shadowOf(alarm.operation).savedIntent.getStringExtra(NotificationReceiver.EXTRA_ACTIVITY))
+            return intent
         } finally {
             server.stop()
         }
     }
 
     @Test
-    fun splashScreenLaunchesToIntro() = launchesToIntro(SplashScreen::class.java)
+    fun splashScreenStartedAsLauncherReachesChooseScreen() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, launchesToIntro(SplashScreen::class.java)).setup().get()
+        intro.findViewById<Button>(R.id.intro_btn_start).performClick()
+        assertFalse(WelcomePrefs(intro).isFirstTimeLaunch)
+        assertEquals(ChooseActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    }
 
     @Test
-    fun splashActivityLaunchesToIntro() = launchesToIntro(SplashActivity::class.java)
+    fun splashActivityLaunchesToIntro() {
+        launchesToIntro(SplashActivity::class.java)
+    }
 
     @Test
     fun updateCheckAsksToUpdateOrStartsBilling() {
@@ -148,11 +157,8 @@ class SplashTest {
     }
 
     @Test
-    fun introShowsWhileFirstLaunchFlagIsSet() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        intro.findViewById<Button>(R.id.intro_btn_start).performClick()
-        assertFalse(WelcomePrefs(intro).isFirstTimeLaunch)
-        assertEquals(ChooseActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    fun introGoesStraightOnOnceTheFirstLaunchFlagIsCleared() {
+        WelcomePrefs(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false)
         val again = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         assertTrue(again.isFinishing)
         assertEquals(ChooseActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)

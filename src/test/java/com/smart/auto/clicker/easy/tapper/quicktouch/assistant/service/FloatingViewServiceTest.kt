@@ -45,7 +45,8 @@ class FloatingViewServiceTest {
 
     private fun startOverlay(mode: String): FloatingViewService {
         prefs.edit().putString("MYLABEL", mode).apply()
-        idle(2000) // the menu's buttons debounce on the uptime clock, which starts near 0 here
+        FloatingViewService.lastSettingClickTime = 0 // kept by an earlier test in this process
+        idle(2000) // the save button debounces on the uptime clock, which starts near 0 here
         return Robolectric.buildService(FloatingViewService::class.java).create().startCommand(0, 1).get()
     }
 
