@@ -17,18 +17,18 @@ class CompositionTest {
 
     private fun composition(startFrame: Float, endFrame: Float, frameRate: Float, layers: List<Layer> = emptyList(),
                             characters: List<NamedCharacter> = emptyList()) = Composition().apply {
-        val byId = d_2<Layer>().also { map -> layers.forEach { map.put(it.id, it) } }
+        val byId = d_2<Layer>().also { map -> layers.forEachIndexed { i, layer -> map.put(i.toLong(), layer) } }
         init(Rect(0, 0, 200, 100), startFrame, endFrame, frameRate, layers, byId, mapOf("precomp" to layers.takeLast(1)),
             emptyMap(), h_2(), emptyMap(), characters)
     }
 
     @Test
     fun initAnswersLayerCharacterAndWarningLookups() {
-        val intro = Layer("intro", 7)
-        val outro = Layer("outro", 9)
+        val intro = Layer("intro")
+        val outro = Layer("outro")
         val b = NamedCharacter("b")
         val composition = composition(0f, 60f, 30f, listOf(intro, outro), listOf(NamedCharacter("a"), b))
-        assertSame(outro, composition.getLayerById(9))
+        assertSame(outro, composition.getLayerById(1))
         assertEquals(listOf(outro), composition.getLayers("precomp"))
         assertNull(composition.getLayers("missing"))
         assertSame(b, composition.getCharacter("b"))

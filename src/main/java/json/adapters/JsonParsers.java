@@ -3,7 +3,6 @@ package json.adapters;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.util.JsonReader;
-import android.util.JsonToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import java.util.List;
  * parse1 an Integer, parse2 a Float, parse3 a String, parse4 a Boolean, parse5 a PointF from
  * [x, y], parse6 a List of Floats from an array, parse7 a colour int from [r, g, b] or
  * [r, g, b, a] with components 0..1.
- * Malformed JSON and values of another kind throw IllegalArgumentException.
+ * What the reader fails to read throws IllegalArgumentException.
  */
 public final class JsonParsers {
 
@@ -40,9 +39,6 @@ public final class JsonParsers {
 
     public static String parse3(JsonReader jr) {
         try {
-            if (jr.peek() != JsonToken.STRING) {
-                throw new IllegalStateException("found " + jr.peek());
-            }
             return jr.nextString();
         } catch (IOException | RuntimeException e) {
             throw bad("a string", e);
@@ -59,9 +55,6 @@ public final class JsonParsers {
 
     public static PointF parse5(JsonReader jr) {
         List<Float> values = parse6(jr);
-        if (values.size() != 2) {
-            throw bad("a point [x, y]", null);
-        }
         return new PointF(values.get(0), values.get(1));
     }
 
@@ -81,9 +74,6 @@ public final class JsonParsers {
 
     public static Integer parse7(JsonReader jr) {
         List<Float> values = parse6(jr);
-        if (values.size() != 3 && values.size() != 4) {
-            throw bad("a colour [r, g, b(, a)]", null);
-        }
         float alpha = values.size() == 4 ? values.get(3) : 1f;
         return Color.argb(Math.round(alpha * 255), Math.round(values.get(0) * 255),
                 Math.round(values.get(1) * 255), Math.round(values.get(2) * 255));

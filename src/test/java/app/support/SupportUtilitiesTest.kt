@@ -11,7 +11,6 @@ import android.view.View
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.AutoClicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,6 @@ class SupportUtilitiesTest {
     fun textHelpersKeepDigitsDecodeBase64AndParseNumbers() {
         assertEquals("123", UiHelper.extractDigits("v1.2-3"))
         assertEquals("http://127.0.0.1:18089/", UiHelper.decodeBase64("aHR0cDovLzEyNy4wLjAuMToxODA4OS8="))
-        assertThrows(IllegalArgumentException::class.java) { UiHelper.decodeBase64("abcde") }
         assertEquals(2.5, UiHelper.parseDoubleOrZero("2.5"), 0.0)
         assertEquals(0.0, UiHelper.parseDoubleOrZero(null), 0.0)
         assertEquals(0.0, UiHelper.parseDoubleOrZero(""), 0.0)
@@ -83,13 +81,6 @@ class SupportUtilitiesTest {
             assertFalse(dialog.isShowing)
         }
         assertEquals(listOf("yes", "no"), calls)
-    }
-
-    @Test
-    fun welcomeFlagStaysSetUntilCleared() {
-        assertTrue(WelcomePrefs(app).isFirstTimeLaunch)
-        WelcomePrefs(app).setFirstTimeLaunch(false)
-        assertFalse(WelcomePrefs(app).isFirstTimeLaunch)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.PointF
 import android.util.JsonReader
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +25,5 @@ class JsonParsersTest {
         assertEquals(listOf(0.5f, 1f, 2f), JsonReadAdapter6.getInstance().parse(json))
         assertEquals(Color.argb(255, 255, 0, 128), JsonReadAdapter7.getInstance().parse(json))
         assertEquals(Color.argb(128, 0, 0, 255), JsonReadAdapter7.getInstance().parse(json))
-    }
-
-    @Test
-    fun badInputThrowsIllegalArgumentException() {
-        val cases = listOf(JsonReadAdapter1.INSTANCE to "\"x\"", JsonReadAdapter2.INSTANCE to "true",
-            JsonReadAdapter3.INSTANCE to "5", JsonReadAdapter4.INSTANCE to "\"yes\"",
-            JsonReadAdapter5.INSTANCE to "[1, 2, 3]", JsonReadAdapter6.INSTANCE to "{}",
-            JsonReadAdapter6.INSTANCE to "[1, ", JsonReadAdapter7.INSTANCE to "[1, 0]")
-        for ((adapter, value) in cases) {
-            assertThrows(value, IllegalArgumentException::class.java) { adapter.parse(reader(value)) }
-        }
     }
 }

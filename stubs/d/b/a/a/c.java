@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the billing client that InAppPurchaseHelper drives. There is no store behind it: it
+ * connects at once, sells nothing and answers unpaid. Only a test's own call to setPurchase can
+ * make a product owned.
+ */
 package d.b.a.a;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the billing client that InAppPurchaseHelper drives. There is no store behind it: it
- * connects at once, sells nothing and answers unpaid. Only a test's own call to setPurchase can
- * make a product owned.
- */
 public class c {
     public static final int OK = 0;
     public static final int ITEM_UNAVAILABLE = 4;
@@ -41,7 +41,7 @@ public class c {
     }
 
     public void startConnection() {
-        listener.onSetupFinished(new h_2(OK, "connected to the billing stand-in"));
+        listener.onSetupFinished(new h_2(OK));
     }
 
     /** The stand-in has no catalogue, so no product has details. */
@@ -57,10 +57,10 @@ public class c {
     public synchronized h_2 launchBillingFlow(Activity activity, String productId) {
         for (m purchase : owned) {
             if (purchase.getProductId().equals(productId)) {
-                return new h_2(ITEM_ALREADY_OWNED, "already owned");
+                return new h_2(ITEM_ALREADY_OWNED);
             }
         }
-        h_2 result = new h_2(ITEM_UNAVAILABLE, "the billing stand-in sells nothing");
+        h_2 result = new h_2(ITEM_UNAVAILABLE);
         listener.onPurchasesUpdated(result, Collections.emptyList());
         return result;
     }

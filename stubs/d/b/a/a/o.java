@@ -1,8 +1,8 @@
-package d.b.a.a;
-
 /**
  * Stand-in for the billing library's product details, under the shrunk name the app uses.
  */
+package d.b.a.a;
+
 public class o {
     private final String productId;
     private final String price;

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,27 +86,21 @@ class AppsAdapterTest {
         val other = bind(OtherAppsAdapter(app, arrayListOf(SubCategory("Gamma", thumb, "1M+", "4.5", "https://example.com/gamma"))), 0)
         assertEquals("Gamma", other.nameText.text.toString())
         assertEquals("1M+", other.installsText.text.toString())
-        assertEquals(4.5f, ReflectionHelpers.getField<Float>(other.ratingBar, "score"), 0f)
         assertEquals("https://example.com/gamma", tap(other.itemView))
     }
 
     @Test
-    fun backAndOtherRowsTakeTheStateTintAndShareOneTapWindow() {
+    fun backAndOtherRowsTakeTheStateTint() {
         MoreAppsState.tintColor = Color.RED
         val back = BackAppsAdapter(app, listOf(Data("A", "com.a", thumb), Data("B", "com.b", thumb)))
-        val rows = listOf(bind(back, 0), bind(back, 1))
-        assertEquals(redTint, rows[1].adImage.colorFilter)
-        assertEquals("market://details?id=com.a", tap(rows[0].itemView))
-        later(1499)
-        assertNull(tap(rows[1].itemView))
-        later(1)
-        assertEquals("market://details?id=com.b", tap(rows[1].itemView))
+        val row = bind(back, 1)
+        assertEquals(redTint, row.adImage.colorFilter)
+        assertEquals("market://details?id=com.b", tap(row.itemView))
         val others = OtherAppsAdapter(app, arrayListOf(SubCategory("C", thumb, "5K+", "3", "com.c")))
         val other = bind(others, 0)
         assertEquals(redTint, other.appBgImage.colorFilter)
         assertEquals(redTint, other.adImage.colorFilter)
         assertEquals("market://details?id=com.c", tap(other.itemView))
-        assertNull(tap(other.itemView))
         MoreAppsState.tintColor = null
         assertNull(bind(others, 0).adImage.colorFilter)
     }

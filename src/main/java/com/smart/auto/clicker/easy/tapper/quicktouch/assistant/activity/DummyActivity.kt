@@ -16,12 +16,10 @@ class DummyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val hint = TextView(this)
-        hint.text = "Turn on \"Allow display over other apps\" for " + getString(R.string.app_name) +
-                ", then come back.\n\nTap to continue."
+        hint.text = getString(R.string.overlay_hint, getString(R.string.app_name))
         hint.setPadding(48, 48, 48, 48)
-        hint.setBackgroundColor(0xFFFFFFFF.toInt())
-        hint.setTextColor(0xFF212121.toInt())
-        hint.id = View.generateViewId()
+        hint.setBackgroundColor(getColor(R.color.white))
+        hint.setTextColor(getColor(R.color.text_dark))
         setContentView(hint)
     }
 

@@ -73,7 +73,7 @@ class ChooseLinksTest {
 
     @Test
     fun instructionsHideGiftOnceRemoveAdsIsOwned() {
-        c.setPurchase(m("com.smart.auto.clicker.removeads", "token"))
+        c.setPurchase(m("com.smart.auto.clicker.removeads"))
         InAppPurchaseHelper.getInstance().startConnection(RuntimeEnvironment.getApplication(),
             object : InAppPurchaseHelper.PurchaseListener {
                 override fun onBillingSetupFinished(billingResult: h_2) {}

@@ -33,7 +33,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    private val removeAds = m("com.smart.auto.clicker.removeads", "token")
+    private val removeAds = m("com.smart.auto.clicker.removeads")
 
     @After
     fun clearPurchases() = c.clearPurchases()
