@@ -35,10 +35,10 @@ class Overlay : ExternalResource() {
 
     override fun after() = stop()
 
-    fun start(mode: String? = null) {
+    fun start(mode: String? = null): FloatingViewService {
         if (mode != null) PreferenceManager.getDefaultSharedPreferences(app).edit().putString("MYLABEL", mode).commit()
         stop()
-        service = Robolectric.buildService(FloatingViewService::class.java).create().startCommand(0, 1)
+        return Robolectric.buildService(FloatingViewService::class.java).create().startCommand(0, 1).also { service = it }.get()
     }
 
     fun stop() {

@@ -1,36 +1,35 @@
 package com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service
 
-import android.app.Application
 import android.content.Intent
 import android.graphics.RectF
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.LinearLayout
+import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.Overlay
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.receiver.StartOnBootReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FloatingViewServiceTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    @get:Rule
+    val overlay = Overlay()
+    private val app get() = overlay.app
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).run { if (ms == 0L) idle() else idleFor(Duration.ofMillis(ms)) }
 
@@ -43,14 +42,8 @@ class FloatingViewServiceTest {
         return clicker
     }
 
-    private fun startOverlay(mode: String): FloatingViewService {
-        prefs.edit().putString("MYLABEL", mode).apply()
-        FloatingViewService.lastSettingClickTime = 0 // kept by an earlier test in this process
-        idle(2000) // the save button debounces on the uptime clock, which starts near 0 here
-        return Robolectric.buildService(FloatingViewService::class.java).create().startCommand(0, 1).get()
-    }
-
-    private fun tap(id: Int) = FloatingViewService.floatingView.findViewById<View>(id).performClick()
+    /** Play or Stop without letting the clock run, so that each test times the gestures itself. */
+    private fun play() = FloatingViewService.floatingView.findViewById<View>(R.id.floating_play).performClick()
 
     /** Each dispatched gesture as its strokes' bounds. */
     private fun gestures(clicker: AutoClicker) = shadowOf(clicker).gesturesDispatched.map { dispatch ->
@@ -59,29 +52,18 @@ class FloatingViewServiceTest {
         }
     }
 
-    private fun center(n: Int) = FloatingViewService.paramsMap["mParams_auto$n"]!!.let {
-        RectF(it.x + 60f, it.y + 60f, it.x + 60f, it.y + 60f)
-    }
-
-    private fun drag(view: View, dx: Float, dy: Float) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, dx, dy, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, dx, dy, 0))
-    }
+    private fun center(n: Int) = overlay.pointer(n).let { RectF(it.x + 60f, it.y + 60f, it.x + 60f, it.y + 60f) }
 
     @Test
     fun clickModePlaysTapsAtThePointsWithTheSavedDelayUntilStopped() {
         val clicker = connectClicker()
-        startOverlay("click")
-        tap(R.id.floating_add)
-        tap(R.id.floating_add)
-        drag(FloatingViewService.pointerViewMap["mPointerView_auto2"]!!, 30f, 40f)
-        tap(R.id.floating_setting)
-        val save = ShadowDialog.getLatestDialog()
-        save.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value).setText("500")
-        save.findViewById<View>(R.id.setting_save).performClick()
+        overlay.start("click")
+        overlay.tap(R.id.floating_add)
+        overlay.tap(R.id.floating_add)
+        overlay.drag(FloatingViewService.pointerViewMap["mPointerView_auto2"]!!, 30f, 40f)
+        overlay.save(delay = "500")
 
-        tap(R.id.floating_play)
+        play()
         idle()
         val pointer = FloatingViewService.pointerViews[0]
         assertTrue(pointer.layoutParams.let { (it as android.view.WindowManager.LayoutParams).flags } and
@@ -95,7 +77,7 @@ class FloatingViewServiceTest {
         idle(600)
         assertEquals(center(1), gestures(clicker)[2][0])
 
-        tap(R.id.floating_play)
+        play()
         idle(5000)
         assertEquals(3, gestures(clicker).size)
         assertEquals(0, (pointer.layoutParams as android.view.WindowManager.LayoutParams).flags and
@@ -105,17 +87,17 @@ class FloatingViewServiceTest {
     @Test
     fun swipePairAndDrawnSwipePlayAsSwipes() {
         val clicker = connectClicker()
-        startOverlay("swipe")
-        tap(R.id.floating_add)
-        tap(R.id.floating_swipe)
-        val surface = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.relativeLayout3)
+        overlay.start("swipe")
+        overlay.tap(R.id.floating_add)
+        overlay.tap(R.id.floating_swipe)
+        val surface = overlay.dialog().findViewById<ViewGroup>(R.id.relativeLayout3)
         val canvas = surface.getChildAt(surface.childCount - 1)
         for ((action, x, y) in listOf(Triple(0, 50f, 400f), Triple(2, 100f, 420f), Triple(2, 150f, 440f), Triple(1, 200f, 460f))) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            overlay.touch(canvas, action, x, y)
         }
         assertEquals(4, FloatingViewService.targetCount)
 
-        tap(R.id.floating_play)
+        play()
         idle(1100)
         val line = RectF(center(1).left, center(1).top, center(2).right, center(2).bottom)
         assertEquals(listOf(listOf(line), listOf(RectF(50f, 400f, 150f, 440f))), gestures(clicker))
@@ -124,9 +106,9 @@ class FloatingViewServiceTest {
     @Test
     fun zoomPairPlaysTwoFingersSpreadingFromItsMiddle() {
         val clicker = connectClicker()
-        startOverlay("zoom")
-        tap(R.id.floating_add)
-        tap(R.id.floating_play)
+        overlay.start("zoom")
+        overlay.tap(R.id.floating_add)
+        play()
         idle()
         val start = center(1)
         val end = center(2)
@@ -138,24 +120,24 @@ class FloatingViewServiceTest {
     @Test
     fun removeTakesTheLastPairAndTheEyeHidesThePointers() {
         prefs.edit().putBoolean("cb_show", true).apply()
-        startOverlay("swipe")
-        tap(R.id.floating_add)
-        tap(R.id.floating_add)
-        tap(R.id.floating_add)
+        overlay.start("swipe")
+        overlay.tap(R.id.floating_add)
+        overlay.tap(R.id.floating_add)
+        overlay.tap(R.id.floating_add)
         assertEquals(4, FloatingViewService.targetCount) // the cap: no third pair
         val windows = shadowOf(app.getSystemService(android.view.WindowManager::class.java) as android.view.WindowManager)
-        tap(R.id.floating_remove)
+        overlay.tap(R.id.floating_remove)
         assertEquals(2, FloatingViewService.targetCount)
         assertEquals(listOf(1, 2), FloatingViewService.targetIds)
         assertEquals(setOf("mPointerView_auto_s1"), FloatingViewService.labelViewMap.keys)
 
-        tap(R.id.floating_eye)
+        overlay.tap(R.id.floating_eye)
         assertFalse(prefs.getBoolean("eye", true))
         assertEquals(R.drawable.floating_ic_hide, shadowOf(FloatingViewService.showImage.drawable).createdFromResId)
         assertEquals(View.INVISIBLE, FloatingViewService.pointerViewMap["mPointerView_auto1"]!!.visibility)
-        tap(R.id.floating_add)
+        overlay.tap(R.id.floating_add)
         assertEquals(View.INVISIBLE, FloatingViewService.pointerViewMap["mPointerView_auto4"]!!.visibility)
-        tap(R.id.floating_eye)
+        overlay.tap(R.id.floating_eye)
         assertEquals(View.VISIBLE, FloatingViewService.labelViewMap["mPointerView_auto_s3"]!!.visibility)
     }
 
@@ -163,13 +145,13 @@ class FloatingViewServiceTest {
     fun menuFollowsTheSettings() {
         prefs.edit().putBoolean("rb_vertical", true).putBoolean("rb_horizontal", false).putBoolean("cb_remove", false)
             .putBoolean("cb_show", true).putBoolean("cb_close", true).putBoolean("cb_move", false).putInt("point_size", 80).apply()
-        startOverlay("click")
+        overlay.start("click")
         val menu = FloatingViewService.floatingView as LinearLayout
         assertEquals(LinearLayout.VERTICAL, menu.orientation)
         val shown = listOf(R.id.floating_remove, R.id.floating_eye, R.id.floating_setting, R.id.floating_close, R.id.floating_move, R.id.floating_swipe)
             .map { menu.findViewById<View>(it).visibility == View.VISIBLE }
         assertEquals(listOf(false, true, true, true, false, false), shown)
-        tap(R.id.floating_add)
+        overlay.tap(R.id.floating_add)
         val pointer = FloatingViewService.pointerViewMap["mPointerView_auto1"]!!
         pointer.measure(0, 0)
         assertEquals(80, pointer.measuredWidth)
@@ -177,9 +159,9 @@ class FloatingViewServiceTest {
 
     @Test
     fun playWithTheAccessibilityServiceOffOpensItsSettingsInstead() {
-        startOverlay("click")
-        tap(R.id.floating_add)
-        tap(R.id.floating_play)
+        overlay.start("click")
+        overlay.tap(R.id.floating_add)
+        overlay.tap(R.id.floating_play)
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).nextStartedActivity.action)
         assertEquals("Play", FloatingViewService.floatingView.findViewById<android.widget.TextView>(R.id.floating_play).text)
     }
@@ -188,8 +170,8 @@ class FloatingViewServiceTest {
     fun closeStopsTheOverlayAndTurnsTheTogglesOff() {
         prefs.edit().putBoolean("cb_close", true).apply()
         app.getSharedPreferences("mToggleClick", 0).edit().putBoolean("click", true).apply()
-        val service = startOverlay("click")
-        tap(R.id.floating_close)
+        val service = overlay.start("click")
+        overlay.tap(R.id.floating_close)
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertFalse(app.getSharedPreferences("mToggleClick", 0).getBoolean("click", true))
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "Choose" })
