@@ -71,9 +71,8 @@ class SaveConfigDatabase(context: Context) : SQLiteOpenHelper(context, "SaveConf
         cv.put("ConfigClickDuration", configClickDuration)
 
         // A null configId becomes the text "null", which matches no row. The method returns true
-        // whether or not a row was updated.
-        db.update(tableName, cv, "Id=? ", arrayOf(configId.toString()))
-        return true
+        // only when a row was updated.
+        return db.update(tableName, cv, "Id=? ", arrayOf(configId.toString())) > 0
     }
 
     // Method To Update Records In Table
@@ -87,8 +86,7 @@ class SaveConfigDatabase(context: Context) : SQLiteOpenHelper(context, "SaveConf
 
         // Only name, value and save date change here. Delay and click columns keep their stored
         // values.
-        db.update(tableName, cv, "Id=? ", arrayOf(configId.toString()))
-        return true
+        return db.update(tableName, cv, "Id=? ", arrayOf(configId.toString())) > 0
     }
 
     // Method To Delete Records In Table

@@ -334,7 +334,7 @@ class ClickSaveDialog {
 
     class CursorVisibleClickListener(private val editText: EditText) : View.OnClickListener {
         override fun onClick(v: View) {
-            editText.isCursorVisible
+            editText.isCursorVisible = true
         }
     }
 

@@ -345,7 +345,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     for (int k = 0; k < s_list.size(); k++) {
                         ArrayList<FloatPair> temp_pathPoints = gson.fromJson(s_list.get(k).getLabel(), temp_pathPointsType);
                         Path path = new Path();
-                        String log = "reload: temp Size " + temp_pathPoints.size();
+                        String log = "reload: temp Size " + (temp_pathPoints != null ? temp_pathPoints.size() : 0);
                         if (temp_pathPoints != null && temp_pathPoints.size() != 0) {
                             String log_2 = "reload: " + temp_pathPoints;
                             // The lineTo to the same first point gives the path a zero-length

@@ -289,7 +289,7 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
                     for (int n = 0; n < ttempSize.size(); n++) {
                         ArrayList<FloatPair> ttemp = gson.fromJson(ttempSize.get(n).getLabel(), type);
                         Path drawingPath = new Path();
-                        String log = "reload: temp Size " + ttemp.size();
+                        String log = "reload: temp Size " + (ttemp != null ? ttemp.size() : 0);
                         if (ttemp != null && ttemp.size() != 0) {
                             log = "reload: " + ttemp;
                             drawingPath.moveTo(ttemp.get(0).getX(), ttemp.get(0).getY());

@@ -371,9 +371,8 @@ class ChooseActivity : BaseActivity() {
     override fun onCreate(tas: Bundle?) {
         super.onCreate(tas)
         setContentView(R.layout.activity_choose)
-        // The filter must exist before onResume registers the receiver. onCreate runs first, so it
-        // does.
         intentFilter = IntentFilter("Choose")
+        registerReceiver(configReceiver, intentFilter)
     }
 
 
@@ -384,8 +383,6 @@ class ChooseActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The receiver is registered on every resume and unregistered only in onDestroy.
-        registerReceiver(configReceiver, intentFilter)
     }
 
     /**
@@ -508,11 +505,11 @@ class ChooseActivity : BaseActivity() {
     }
 
     /**
-     * Only the first entry returned by getRunningServices(1) is compared against the class name.
+     * Each entry returned by getRunningServices is compared against the class name.
      */
     fun isServiceRunning(serviceClass: Class<*>): Boolean {
         val manager = activity.getSystemService(ACTIVITY_SERVICE) as ActivityManager
-        for (service in manager.getRunningServices(1)) {
+        for (service in manager.getRunningServices(Int.MAX_VALUE)) {
             if (serviceClass.name == service.service.className) {
                 return true
             }

@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
     override fun provideActivity(): Activity = this
 
     override fun onAdClosed() {
-        routeOnResume()
+        openNextActivity()
     }
 
     override fun allowResume() {

@@ -150,7 +150,7 @@ class SplashScreen : BaseActivity(),
     /**
      * Triggered when the ad is closed
      */
-    override fun onAdClosed() { routeAfterNetworkCheck() }
+    override fun onAdClosed() { goToIntro() }
 
     /**
      * Triggered when resumed allowed by interstitial

@@ -14,6 +14,7 @@ import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.BaseActivity
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.Overlay
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -144,6 +145,21 @@ class SavedConfigScreensTest {
         label.drawingClassArrayList_outer.last().path.computeBounds(bounds, true)
         assertEquals(RectF(100f, 200f, 220f, 400f), bounds)
         assertTrue(flag("swipe"))
+
+        // A drawn swipe saved with an empty path label still loads, from the screen and from the overlay's list.
+        val row = db.getAllConfigs(table("swipe")).single()
+        val json = JSONObject(row.saveValue)
+        json.getJSONObject("pointerViews").getJSONObject("mPointerView_auto_s1").put("label", "")
+        assertTrue(db.updateConfigBasic(table("swipe"), row.slot, row.name, json.toString(), row.saveDate))
+        openSaved("swipe")
+        rowAction(0, R.id.recycle_item_linear_load)
+        assertEquals(end, overlay.pointer(2).x to overlay.pointer(2).y)
+        overlay.tap(R.id.floating_setting)
+        overlay.press(R.id.setting_load_config)
+        overlay.dialog().findViewById<RecyclerView>(R.id.save_dialog_activity_recycler_save_item).getChildAt(0).performClick()
+        overlay.idle()
+        assertEquals(end, overlay.pointer(2).x to overlay.pointer(2).y)
+        assertTrue(FloatingViewService.labelViewMap["mPointerView_auto_s1"]!!.isShown)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.widget.Button
 import app.ads.AdGate
+import app.ads.AdManager
 import app.support.WelcomePrefs
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.inapp.InAppPurchaseHelper
@@ -153,6 +154,16 @@ class SplashTest {
             assertTrue("left after $waited ms", waited <= 1000)
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun closingTheInterstitialGoesOnToTheIntro() {
+        for (splashClass in listOf(SplashScreen::class.java, SplashActivity::class.java)) {
+            val splash = Robolectric.buildActivity(splashClass).setup().get()
+            (splash as AdManager.AdListener).onAdClosed()
+            assertEquals(IntroActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+            assertTrue(splash.isFinishing)
         }
     }
 

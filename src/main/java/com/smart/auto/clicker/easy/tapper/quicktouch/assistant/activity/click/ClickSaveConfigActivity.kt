@@ -36,7 +36,7 @@ class ClickSaveConfigActivity : BaseActivity() {
     private var className: String = ClickSaveConfigActivity::class.java.simpleName
 
     // Reloads the list whenever a "ClickSave" broadcast arrives, but only while registered,
-    // between onResume and onStop.
+    // between onResume and onPause.
     private val configReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             loadClickConfigs()
@@ -155,6 +155,7 @@ class ClickSaveConfigActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(configReceiver)
     }
 
     override fun onResume() {
@@ -164,7 +165,6 @@ class ClickSaveConfigActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        unregisterReceiver(configReceiver)
     }
 
     companion object {

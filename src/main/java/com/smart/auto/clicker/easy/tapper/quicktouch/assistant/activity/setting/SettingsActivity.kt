@@ -192,9 +192,10 @@ class SettingsActivity : BaseActivity() {
         menu_seekBar.setProgress(2f)
         editor!!.putInt("lay_size", menu_seekBar.progress).apply()
         // Changing the progress from code still calls onProgressChanged, which stores and applies
-        // point_size as 60 + 50 = 110 and resizes the target.
+        // point_size as 60 + 50 = 110 and resizes the target. A progress that is already 60 fires
+        // no change, so the size is stored here as well.
         target_seekBar.progress = 60
-        editor!!.putInt("point_size", target_seekBar.progress + 50)
+        editor!!.putInt("point_size", target_seekBar.progress + 50).apply()
     }
 
     private fun showRestoreDialog() {

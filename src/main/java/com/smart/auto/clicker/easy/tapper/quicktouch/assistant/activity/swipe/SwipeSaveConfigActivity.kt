@@ -38,7 +38,7 @@ class SwipeSaveConfigActivity : BaseActivity() {
     lateinit var saveAdapter: SaveListAdapter
     /**
      * Reloads the list whenever a "SwipeSave" broadcast arrives. It is registered in onResume and
-     * removed in onStop.
+     * removed in onPause.
      */
     val configReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -183,6 +183,7 @@ class SwipeSaveConfigActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(configReceiver)
     }
 
     override fun onResume() {
@@ -192,7 +193,6 @@ class SwipeSaveConfigActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        unregisterReceiver(configReceiver)
     }
 
 

@@ -192,18 +192,18 @@ class ZoomSaveConfigActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(configReceiver)
     }
 
     override fun onResume() {
         super.onResume()
-        // Registered in onResume and unregistered in onStop, so the list reloads only while this
+        // Registered in onResume and unregistered in onPause, so the list reloads only while this
         // screen is active.
         registerReceiver(configReceiver, intentFilter)
     }
 
     override fun onStop() {
         super.onStop()
-        unregisterReceiver(configReceiver)
     }
 
     override fun provideActivity(): Activity {
