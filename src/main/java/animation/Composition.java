@@ -2,6 +2,9 @@ package animation;
 
 import android.graphics.Rect;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
 import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.HashSet;
@@ -24,10 +27,10 @@ public class Composition {
   public float endFrame;
   public float frameRate;
   public List<Layer> layers;
-  public c.f.d_2<Layer> layersById;
+  public LongSparseArray<Layer> layersById;
   public Map<String, List<Layer>> layersByName;
   public Map<String, g_2> imageAssets;
-  public c.f.h_2<d.a.a.t.c_2> characters;
+  public SparseArrayCompat<d.a.a.t.c_2> characters;
   public Map<String, d.a.a.t.b_2> fontMap;
   public List<d.a.a.t.g_2> fonts;
 
@@ -38,8 +41,8 @@ public class Composition {
    * Keeps the caller's collections by reference, so later changes by the caller show through here.
    */
   public void init(Rect bounds, float startFrame, float endFrame, float frameRate,
-      List<Layer> layers, c.f.d_2<Layer> layerMap, Map<String, List<Layer>> precomps,
-      Map<String, g_2> imageAssets, c.f.h_2<d.a.a.t.c_2> characters,
+      List<Layer> layers, LongSparseArray<Layer> layerMap, Map<String, List<Layer>> precomps,
+      Map<String, g_2> imageAssets, SparseArrayCompat<d.a.a.t.c_2> characters,
       Map<String, d.a.a.t.b_2> fonts, List<d.a.a.t.g_2> fontCharacters) {
     this.bounds = bounds;
     this.startFrame = startFrame;
@@ -77,7 +80,7 @@ public class Composition {
     return layersByName.get(id);
   }
 
-  public c.f.h_2<d.a.a.t.c_2> getCharacters() {
+  public SparseArrayCompat<d.a.a.t.c_2> getCharacters() {
     return characters;
   }
 
@@ -146,7 +149,7 @@ public class Composition {
   }
 
   public  Layer getLayerById(long id) {
-    return layersById.f(id);
+    return layersById.get(id);
   }
 
   public Map<String, d.a.a.t.b_2> getFontMap() {

@@ -1,8 +1,8 @@
 package animation
 
 import android.graphics.Rect
-import c.f.d_2
-import c.f.h_2
+import androidx.collection.LongSparseArray
+import androidx.collection.SparseArrayCompat
 import com.airbnb.lottie.model.layer.Layer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,9 +17,9 @@ class CompositionTest {
 
     private fun composition(startFrame: Float, endFrame: Float, frameRate: Float, layers: List<Layer> = emptyList(),
                             characters: List<NamedCharacter> = emptyList()) = Composition().apply {
-        val byId = d_2<Layer>().also { map -> layers.forEachIndexed { i, layer -> map.put(i.toLong(), layer) } }
+        val byId = LongSparseArray<Layer>().also { map -> layers.forEachIndexed { i, layer -> map.put(i.toLong(), layer) } }
         init(Rect(0, 0, 200, 100), startFrame, endFrame, frameRate, layers, byId, mapOf("precomp" to layers.takeLast(1)),
-            emptyMap(), h_2(), emptyMap(), characters)
+            emptyMap(), SparseArrayCompat(), emptyMap(), characters)
     }
 
     @Test

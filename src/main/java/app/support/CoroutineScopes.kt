@@ -1,15 +1,15 @@
 package app.support
 
-import h.a.q0
-import h.a.x1
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * The same job is added to all three scopes, so they share one lifetime.
  */
 object CoroutineScopes {
-    val job = x1.b()
-    val defaultScope = CoroutineScope(q0.a() + job)
-    val mainScope = CoroutineScope(q0.b() + job)
-    val ioScope = CoroutineScope(q0.c() + job)
+    val job = Job()
+    val defaultScope = CoroutineScope(Dispatchers.Default + job)
+    val mainScope = CoroutineScope(Dispatchers.Main + job)
+    val ioScope = CoroutineScope(Dispatchers.IO + job)
 }

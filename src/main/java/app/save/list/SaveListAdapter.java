@@ -28,6 +28,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -274,9 +276,9 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount)).y = yPositions.get(FloatingViewService.targetCount - 1);
 
                 String drawableId = "drawable/s" + FloatingViewService.targetCount;
-                Drawable drawable = c.b.l.a.a.d(context, context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName()));
+                Drawable drawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName()));
                 if (drawable != null) {
-                    c.i.g.l.a.n(c.i.g.l.a.r(drawable), context.getColor(R.color.floating_panel_stroke));
+                    DrawableCompat.setTint(DrawableCompat.wrap(drawable), context.getColor(R.color.floating_panel_stroke));
                 }
                 // With a null type, the "drawable/" part of the name supplies the type. If no such
                 // drawable exists the identifier is 0. setBackgroundResource(0) then leaves the
@@ -503,9 +505,9 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount)).y = yPositions.get(FloatingViewService.targetCount - 1);
 
                 String nextDrawableId = "drawable/s" + FloatingViewService.targetCount;
-                Drawable nextDrawable = c.b.l.a.a.d(context, context.getResources().getIdentifier(nextDrawableId, "drawable", context.getPackageName()));
+                Drawable nextDrawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(nextDrawableId, "drawable", context.getPackageName()));
                 if (nextDrawable != null) {
-                    c.i.g.l.a.n(c.i.g.l.a.r(nextDrawable), context.getColor(R.color.floating_panel_stroke));
+                    DrawableCompat.setTint(DrawableCompat.wrap(nextDrawable), context.getColor(R.color.floating_panel_stroke));
                 }
                 int nextImageResource = context.getResources().getIdentifier(nextDrawableId, null, context.getPackageName());
                 Objects.requireNonNull(FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount)).setBackgroundResource(nextImageResource);
@@ -611,9 +613,9 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
 
                 // Single taps use the "t" drawables and get no label or line.
                 String drawableId = "drawable/t" + FloatingViewService.targetCount;
-                Drawable drawable = c.b.l.a.a.d(context, context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName()));
+                Drawable drawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(drawableId, "drawable", context.getPackageName()));
                 if (drawable != null) {
-                    c.i.g.l.a.n(c.i.g.l.a.r(drawable), context.getColor(R.color.floating_panel_stroke));
+                    DrawableCompat.setTint(DrawableCompat.wrap(drawable), context.getColor(R.color.floating_panel_stroke));
                 }
                 int imageResource = context.getResources().getIdentifier(drawableId, null, context.getPackageName());
                 String dz = "imageResource : " + imageResource;

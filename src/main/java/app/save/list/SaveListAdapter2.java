@@ -39,10 +39,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.l.a.a;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -229,7 +228,7 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
                 // number must equal the pointer's key number, because the touch listener rebuilds
                 // its map keys from this name.
                 String res_name = "drawable/s" + targetCount;
-                Drawable image_background_drawable = a.d(context, context.getResources().getIdentifier(res_name, "drawable", context.getPackageName()));
+                Drawable image_background_drawable = ContextCompat.getDrawable(context, context.getResources().getIdentifier(res_name, "drawable", context.getPackageName()));
                 if (image_background_drawable != null) {
                     DrawableCompat.setTint(DrawableCompat.wrap(image_background_drawable), context.getColor(R.color.floating_panel_stroke));
                 }
@@ -419,7 +418,7 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
                 Objects.requireNonNull(paramsMap.get("mParams_auto" + targetCount)).x = (xPos_auto.get(targetCount - 1));
                 Objects.requireNonNull(paramsMap.get("mParams_auto" + targetCount)).y = (yPos_auto.get(targetCount - 1));
                 String res_name_e = "drawable/s" + targetCount;
-                Drawable image_background_drawable1 = a.d(context, context.getResources().getIdentifier(res_name_e, "drawable", context.getPackageName()));
+                Drawable image_background_drawable1 = ContextCompat.getDrawable(context, context.getResources().getIdentifier(res_name_e, "drawable", context.getPackageName()));
                 if (image_background_drawable1 != null) {
                     DrawableCompat.setTint(DrawableCompat.wrap(image_background_drawable1), context.getColor(R.color.floating_panel_stroke));
                 }
@@ -513,7 +512,7 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
                 Objects.requireNonNull(paramsMap.get("mParams_auto" + targetCount)).y = (yPos_auto.get(targetCount - 1));
 
                 String res_name = "drawable/t" + targetCount;
-                Drawable image_background_d = a.d(context, context.getResources().getIdentifier(res_name, "drawable", context.getPackageName()));
+                Drawable image_background_d = ContextCompat.getDrawable(context, context.getResources().getIdentifier(res_name, "drawable", context.getPackageName()));
                 if (image_background_d != null) {
                     DrawableCompat.setTint(DrawableCompat.wrap(image_background_d), context.getColor(R.color.floating_panel_stroke));
                 }

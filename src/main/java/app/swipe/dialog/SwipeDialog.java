@@ -21,6 +21,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.google.gson.Gson;
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R;
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService;
@@ -205,11 +208,11 @@ public class SwipeDialog {
             int imageResourceId1 = context.getResources().getIdentifier(resName1, "drawable", context.getPackageName());
 
 
-            @SuppressLint("UseCompatLoadingForDrawables") Drawable draw = c.b.l.a.a.d(context, imageResourceId1);
+            @SuppressLint("UseCompatLoadingForDrawables") Drawable draw = ContextCompat.getDrawable(context, imageResourceId1);
 
             if (draw != null) {
-                Drawable wrappedDrawable = c.i.g.l.a.r(draw);
-                c.i.g.l.a.n(wrappedDrawable, context.getColor(R.color.floating_panel_stroke));
+                Drawable wrappedDrawable = DrawableCompat.wrap(draw);
+                DrawableCompat.setTint(wrappedDrawable, context.getColor(R.color.floating_panel_stroke));
             }
 
 
@@ -398,11 +401,11 @@ public class SwipeDialog {
             int imageResourceId = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
 
 
-            @SuppressLint("UseCompatLoadingForDrawables") Drawable draw2 = c.b.l.a.a.d(context, imageResourceId);
+            @SuppressLint("UseCompatLoadingForDrawables") Drawable draw2 = ContextCompat.getDrawable(context, imageResourceId);
 
             if (draw2 != null) {
-                Drawable wrappedDrawable = c.i.g.l.a.r(draw2);
-                c.i.g.l.a.n(wrappedDrawable, context.getColor(R.color.floating_panel_stroke));
+                Drawable wrappedDrawable = DrawableCompat.wrap(draw2);
+                DrawableCompat.setTint(wrappedDrawable, context.getColor(R.color.floating_panel_stroke));
             }
 
 
