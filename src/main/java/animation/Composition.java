@@ -11,9 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import animation.g_2;
-import animation.n;
-
 /**
  * Parsed animation data; every field stays null or zero until init is called.
  */
@@ -28,11 +25,11 @@ public class Composition {
   public float frameRate;
   public List<Layer> layers;
   public LongSparseArray<Layer> layersById;
-  public Map<String, List<Layer>> layersByName;
+  public Map<String, List<Layer>> precomps;
   public Map<String, g_2> imageAssets;
   public SparseArrayCompat<d.a.a.t.c_2> characters;
   public Map<String, d.a.a.t.b_2> fontMap;
-  public List<d.a.a.t.g_2> fonts;
+  public List<d.a.a.t.g_2> markers;
 
   public int depth = 0;
   public boolean performanceTracking;
@@ -43,18 +40,18 @@ public class Composition {
   public void init(Rect bounds, float startFrame, float endFrame, float frameRate,
       List<Layer> layers, LongSparseArray<Layer> layerMap, Map<String, List<Layer>> precomps,
       Map<String, g_2> imageAssets, SparseArrayCompat<d.a.a.t.c_2> characters,
-      Map<String, d.a.a.t.b_2> fonts, List<d.a.a.t.g_2> fontCharacters) {
+      Map<String, d.a.a.t.b_2> fonts, List<d.a.a.t.g_2> markers) {
     this.bounds = bounds;
     this.startFrame = startFrame;
     this.endFrame = endFrame;
     this.frameRate = frameRate;
     this.layers = layers;
     this.layersById = layerMap;
-    this.layersByName = precomps;
+    this.precomps = precomps;
     this.imageAssets = imageAssets;
     this.characters = characters;
     this.fontMap = fonts;
-    this.fonts = fontCharacters;
+    this.markers = markers;
   }
 
   public void setPerformanceTrackingEnabled(boolean enabled) {
@@ -76,8 +73,8 @@ public class Composition {
   /**
    * Returns null when no entry exists for the id.
    */
-  public List<Layer> getLayers(String id) {
-    return layersByName.get(id);
+  public List<Layer> getPrecomps(String id) {
+    return precomps.get(id);
   }
 
   public SparseArrayCompat<d.a.a.t.c_2> getCharacters() {
@@ -113,12 +110,11 @@ public class Composition {
   /**
    * Returns the first entry whose name matches, or null.
    */
-  public d.a.a.t.g_2 getCharacter(String name) {
-    fonts.size();
-    for (int i = 0; i < fonts.size(); i++) {
-      d.a.a.t.g_2 character = fonts.get(i);
-      if (character.a(name)) {
-        return character;
+  public d.a.a.t.g_2 getMarker(String name) {
+    for (int i = 0; i < markers.size(); i++) {
+      d.a.a.t.g_2 marker = markers.get(i);
+      if (marker.a(name)) {
+        return marker;
       }
     }
     return null;
@@ -140,8 +136,8 @@ public class Composition {
     return imageAssets;
   }
 
-  public void addDepth(int ignore) {
-    depth += ignore;
+  public void addDepth(int amount) {
+    depth += amount;
   }
 
   public int getDepth() {

@@ -10,29 +10,29 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import d.a.a.t.g_2 as NamedCharacter
+import d.a.a.t.g_2 as Marker
 
 @RunWith(RobolectricTestRunner::class)
 class CompositionTest {
 
     private fun composition(startFrame: Float, endFrame: Float, frameRate: Float, layers: List<Layer> = emptyList(),
-                            characters: List<NamedCharacter> = emptyList()) = Composition().apply {
+                            markers: List<Marker> = emptyList()) = Composition().apply {
         val byId = LongSparseArray<Layer>().also { map -> layers.forEachIndexed { i, layer -> map.put(i.toLong(), layer) } }
         init(Rect(0, 0, 200, 100), startFrame, endFrame, frameRate, layers, byId, mapOf("precomp" to layers.takeLast(1)),
-            emptyMap(), SparseArrayCompat(), emptyMap(), characters)
+            emptyMap(), SparseArrayCompat(), emptyMap(), markers)
     }
 
     @Test
-    fun initAnswersLayerCharacterAndWarningLookups() {
+    fun initAnswersLayerMarkerAndWarningLookups() {
         val intro = Layer("intro")
         val outro = Layer("outro")
-        val b = NamedCharacter("b")
-        val composition = composition(0f, 60f, 30f, listOf(intro, outro), listOf(NamedCharacter("a"), b))
+        val b = Marker("b")
+        val composition = composition(0f, 60f, 30f, listOf(intro, outro), listOf(Marker("a"), b))
         assertSame(outro, composition.getLayerById(1))
-        assertEquals(listOf(outro), composition.getLayers("precomp"))
-        assertNull(composition.getLayers("missing"))
-        assertSame(b, composition.getCharacter("b"))
-        assertNull(composition.getCharacter("z"))
+        assertEquals(listOf(outro), composition.getPrecomps("precomp"))
+        assertNull(composition.getPrecomps("missing"))
+        assertSame(b, composition.getMarker("b"))
+        assertNull(composition.getMarker("z"))
         composition.addWarning("slow")
         composition.addWarning("slow")
         assertEquals(setOf("slow"), composition.loggedWarnings)

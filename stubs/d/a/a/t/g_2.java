@@ -1,4 +1,4 @@
-// Stand-in for Lottie's named font-character entry under the shrunk name the app's Composition uses.
+// Stand-in for Lottie's Marker (a named point in the animation) under the shrunk name the app's Composition uses.
 package d.a.a.t;
 
 public class g_2 {
