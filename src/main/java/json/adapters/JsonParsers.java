@@ -9,10 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads one kind of value each, behind the JsonReadAdapters:
- * parse1 an Integer, parse2 a Float, parse3 a String, parse4 a Boolean, parse5 a PointF from
- * [x, y], parse6 a List of Floats from an array, parse7 a colour int from [r, g, b] or
- * [r, g, b, a] with components 0..1.
+ * Reads one kind of value each, behind the ReadAdapters of the same names. parsePointF reads
+ * [x, y], parseFloatList an array, parseColor a colour int from [r, g, b] or [r, g, b, a] with
+ * components 0..1.
  * What the reader fails to read throws IllegalArgumentException.
  */
 public final class JsonParsers {
@@ -21,7 +20,7 @@ public final class JsonParsers {
         Object parse(JsonReader jr);
     }
 
-    public static Integer parse1(JsonReader jr) {
+    public static Integer parseInteger(JsonReader jr) {
         try {
             return (int) Math.round(jr.nextDouble());
         } catch (IOException | RuntimeException e) {
@@ -29,7 +28,7 @@ public final class JsonParsers {
         }
     }
 
-    public static Float parse2(JsonReader jr) {
+    public static Float parseFloat(JsonReader jr) {
         try {
             return (float) jr.nextDouble();
         } catch (IOException | RuntimeException e) {
@@ -37,7 +36,7 @@ public final class JsonParsers {
         }
     }
 
-    public static String parse3(JsonReader jr) {
+    public static String parseString(JsonReader jr) {
         try {
             return jr.nextString();
         } catch (IOException | RuntimeException e) {
@@ -45,7 +44,7 @@ public final class JsonParsers {
         }
     }
 
-    public static Boolean parse4(JsonReader jr) {
+    public static Boolean parseBoolean(JsonReader jr) {
         try {
             return jr.nextBoolean();
         } catch (IOException | RuntimeException e) {
@@ -53,12 +52,12 @@ public final class JsonParsers {
         }
     }
 
-    public static PointF parse5(JsonReader jr) {
-        List<Float> values = parse6(jr);
+    public static PointF parsePointF(JsonReader jr) {
+        List<Float> values = parseFloatList(jr);
         return new PointF(values.get(0), values.get(1));
     }
 
-    public static List<Float> parse6(JsonReader jr) {
+    public static List<Float> parseFloatList(JsonReader jr) {
         try {
             List<Float> values = new ArrayList<>();
             jr.beginArray();
@@ -72,8 +71,8 @@ public final class JsonParsers {
         }
     }
 
-    public static Integer parse7(JsonReader jr) {
-        List<Float> values = parse6(jr);
+    public static Integer parseColor(JsonReader jr) {
+        List<Float> values = parseFloatList(jr);
         float alpha = values.size() == 4 ? values.get(3) : 1f;
         return Color.argb(Math.round(alpha * 255), Math.round(values.get(0) * 255),
                 Math.round(values.get(1) * 255), Math.round(values.get(2) * 255));

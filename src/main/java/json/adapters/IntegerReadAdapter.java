@@ -5,9 +5,9 @@ import android.util.JsonReader;
 /**
  * Holds no fields, so the one shared INSTANCE can serve every caller.
  */
-public final class JsonReadAdapter1 implements JsonParsers.JsonParser {
+public final class IntegerReadAdapter implements JsonParsers.JsonParser {
 
-    public static final JsonReadAdapter1 INSTANCE = new JsonReadAdapter1();
+    public static final IntegerReadAdapter INSTANCE = new IntegerReadAdapter();
 
     public static JsonParsers.JsonParser getInstance(){
         return INSTANCE;
@@ -15,6 +15,6 @@ public final class JsonReadAdapter1 implements JsonParsers.JsonParser {
 
     @Override
     public Object parse(JsonReader jr) {
-        return JsonParsers.parse1(jr);
+        return JsonParsers.parseInteger(jr);
     }
 }

@@ -2,9 +2,9 @@ package json.adapters;
 
 import android.util.JsonReader;
 
-public final class JsonReadAdapter5 implements JsonParsers.JsonParser {
+public final class PointFReadAdapter implements JsonParsers.JsonParser {
 
-    public static final JsonReadAdapter5 INSTANCE = new JsonReadAdapter5();
+    public static final PointFReadAdapter INSTANCE = new PointFReadAdapter();
 
     /**
      * Returns the eagerly built INSTANCE, so callers may compare adapters by identity.
@@ -15,6 +15,6 @@ public final class JsonReadAdapter5 implements JsonParsers.JsonParser {
 
     @Override
     public Object parse(JsonReader jr) {
-        return JsonParsers.parse5(jr);
+        return JsonParsers.parsePointF(jr);
     }
 }

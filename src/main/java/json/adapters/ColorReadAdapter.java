@@ -5,9 +5,9 @@ import android.util.JsonReader;
 /**
  * No fields, so sharing INSTANCE across threads adds no state of its own.
  */
-public final class JsonReadAdapter7 implements JsonParsers.JsonParser {
+public final class ColorReadAdapter implements JsonParsers.JsonParser {
 
-    public static final JsonReadAdapter7 INSTANCE = new JsonReadAdapter7();
+    public static final ColorReadAdapter INSTANCE = new ColorReadAdapter();
 
     public static JsonParsers.JsonParser getInstance(){
         return INSTANCE;
@@ -15,6 +15,6 @@ public final class JsonReadAdapter7 implements JsonParsers.JsonParser {
 
     @Override
     public Object parse(JsonReader jr) {
-        return JsonParsers.parse7(jr);
+        return JsonParsers.parseColor(jr);
     }
 }

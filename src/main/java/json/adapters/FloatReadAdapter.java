@@ -2,9 +2,9 @@ package json.adapters;
 
 import android.util.JsonReader;
 
-public final class JsonReadAdapter2 implements JsonParsers.JsonParser {
+public final class FloatReadAdapter implements JsonParsers.JsonParser {
 
-    public static final JsonReadAdapter2 INSTANCE = new JsonReadAdapter2();
+    public static final FloatReadAdapter INSTANCE = new FloatReadAdapter();
 
     /**
      * Always returns the same INSTANCE; no new adapter is ever created here.
@@ -15,6 +15,6 @@ public final class JsonReadAdapter2 implements JsonParsers.JsonParser {
 
     @Override
     public Object parse(JsonReader jr) {
-        return JsonParsers.parse2(jr);
+        return JsonParsers.parseFloat(jr);
     }
 }
