@@ -10,11 +10,11 @@ import android.provider.Settings;
 import android.util.Log;
 
 import app.overlay.rom.GenericOverlayHelper;
+import app.overlay.rom.MeizuPermissionHelper;
+import app.overlay.rom.OppoPermissionHelper;
 import app.overlay.rom.PermissionDeviceDetector;
-import app.overlay.rom.PermissionHelperFour;
-import app.overlay.rom.PermissionHelperOne;
-import app.overlay.rom.PermissionHelperThree;
-import app.overlay.rom.PermissionHelperTwo;
+import app.overlay.rom.QikuPermissionHelper;
+import app.overlay.rom.XiaomiPermissionHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -48,85 +48,85 @@ public class OverlayPermission {
             requestPermissionOnOs(context);
             return;
         }
-        if (PermissionDeviceDetector.isHelperTwoRom()) {
-            requestPermissionC(context);
-        } else if (PermissionDeviceDetector.isHelperOneRom()) {
-            requestPermissionB(context);
-        } else if (PermissionDeviceDetector.isGenericRom()) {
+        if (PermissionDeviceDetector.isXiaomiRom()) {
+            requestXiaomiPermission(context);
+        } else if (PermissionDeviceDetector.isMeizuRom()) {
+            requestMeizuPermission(context);
+        } else if (PermissionDeviceDetector.isHuaweiRom()) {
             requestGenericPermission(context);
-        } else if (PermissionDeviceDetector.isHelperFourRom()) {
-            requestDefault(context);
-        } else if (PermissionDeviceDetector.isHelperThreeRom()) {
-            requestPermissionD(context);
+        } else if (PermissionDeviceDetector.isQikuRom()) {
+            requestQikuPermission(context);
+        } else if (PermissionDeviceDetector.isOppoRom()) {
+            requestOppoPermission(context);
         }
     }
 
     /**
      * Uses the same order as requestPermission, so each ROM is checked by the helper that requests
-     * it. Unmatched ROMs fall back to canDrawOverlaysLegacy.
+     * it. Unmatched ROMs fall back to hasPermissionOnOs.
      */
     public boolean hasPermission(Context context) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            return canDrawOverlaysLegacy(context);
+            return hasPermissionOnOs(context);
         }
-        if (PermissionDeviceDetector.isHelperTwoRom()) {
-            return hasPermissionC(context);
-        } else if (PermissionDeviceDetector.isHelperOneRom()) {
-            return hasPermissionB(context);
-        } else if (PermissionDeviceDetector.isGenericRom()) {
+        if (PermissionDeviceDetector.isXiaomiRom()) {
+            return hasXiaomiPermission(context);
+        } else if (PermissionDeviceDetector.isMeizuRom()) {
+            return hasMeizuPermission(context);
+        } else if (PermissionDeviceDetector.isHuaweiRom()) {
             return checkGenericPermission(context);
-        } else if (PermissionDeviceDetector.isHelperFourRom()) {
-            return hasPermissionE(context);
-        } else if (PermissionDeviceDetector.isHelperThreeRom()) {
-            return hasPermissionD(context);
+        } else if (PermissionDeviceDetector.isQikuRom()) {
+            return hasQikuPermission(context);
+        } else if (PermissionDeviceDetector.isOppoRom()) {
+            return hasOppoPermission(context);
         }
-        return canDrawOverlaysLegacy(context);
+        return hasPermissionOnOs(context);
     }
 
-    public final boolean hasPermissionB(Context context) {
-        return PermissionHelperOne.checkPermission(context);
+    public final boolean hasMeizuPermission(Context context) {
+        return MeizuPermissionHelper.checkPermission(context);
     }
 
-    public final void requestPermissionB(Context context) {
+    public final void requestMeizuPermission(Context context) {
         showPermissionDialog(context, isConfirm -> {
             if (isConfirm) {
-                PermissionHelperOne.applyPermission(context);
+                MeizuPermissionHelper.applyPermission(context);
             }
         });
     }
 
-    public final boolean hasPermissionC(Context context) {
-        return PermissionHelperTwo.checkPermission(context);
+    public final boolean hasXiaomiPermission(Context context) {
+        return XiaomiPermissionHelper.checkPermission(context);
     }
 
-    public final void requestPermissionC(Context context) {
+    public final void requestXiaomiPermission(Context context) {
         showPermissionDialog(context, isConfirm -> {
             if (isConfirm) {
-                PermissionHelperTwo.applyPermission(context);
+                XiaomiPermissionHelper.applyPermission(context);
             }
         });
     }
 
-    public final boolean hasPermissionD(Context context) {
-        return PermissionHelperThree.checkPermission(context);
+    public final boolean hasOppoPermission(Context context) {
+        return OppoPermissionHelper.checkPermission(context);
     }
 
-    public final void requestPermissionD(Context context) {
+    public final void requestOppoPermission(Context context) {
         showPermissionDialog(context, isConfirm -> {
             if (isConfirm) {
-                PermissionHelperThree.applyPermission(context);
+                OppoPermissionHelper.applyPermission(context);
             }
         });
     }
 
-    public final boolean hasPermissionE(Context context) {
-        return PermissionHelperFour.checkPermission(context);
+    public final boolean hasQikuPermission(Context context) {
+        return QikuPermissionHelper.checkPermission(context);
     }
 
-    public final void requestDefault(Context context) {
+    public final void requestQikuPermission(Context context) {
         showPermissionDialog(context, isConfirm -> {
             if (isConfirm) {
-                PermissionHelperFour.applyPermission(context);
+                QikuPermissionHelper.applyPermission(context);
             }
         });
     }
@@ -176,15 +176,15 @@ public class OverlayPermission {
     }
 
     /**
-     * requestPermission calls this only above N. HelperOne ROMs get their own dialog; every other
+     * requestPermission calls this only above N. Meizu ROMs get their own dialog; every other
      * ROM is offered the system's overlay settings.
      */
     public final void requestPermissionOnOs(Context context) {
-        if (PermissionDeviceDetector.isHelperOneRom()) {
-            requestPermissionB(context);
+        if (PermissionDeviceDetector.isMeizuRom()) {
+            requestMeizuPermission(context);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            showPermissionDialog(context, callback -> {
-                if (callback) {
+            showPermissionDialog(context, isConfirm -> {
+                if (isConfirm) {
                     try {
                         openOverlaySettings(context);
                     } catch (Exception e) {
@@ -204,7 +204,7 @@ public class OverlayPermission {
      */
     public static void openOverlaySettings(Context context) throws NoSuchFieldException, IllegalAccessException {
         Field field = Settings.class.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION");
-        Intent intent = new Intent(field.get((Object) null).toString());
+        Intent intent = new Intent(field.get(null).toString());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("package:" + context.getPackageName()));
         context.startActivity(intent);
@@ -212,11 +212,11 @@ public class OverlayPermission {
 
     /**
      * Defaults to true. Below M, where the permission comes with the install, or when the
-     * reflective call fails, a device that is not HelperOne reports the permission as granted.
+     * reflective call fails, a device that is not Meizu reports the permission as granted.
      */
-    public final boolean canDrawOverlaysLegacy(Context context) {
-        if (PermissionDeviceDetector.isHelperOneRom()) {
-            return hasPermissionB(context);
+    public final boolean hasPermissionOnOs(Context context) {
+        if (PermissionDeviceDetector.isMeizuRom()) {
+            return hasMeizuPermission(context);
         }
         Boolean res = Boolean.TRUE;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -14,11 +14,11 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import app.overlay.rom.GenericOverlayHelper
+import app.overlay.rom.MeizuPermissionHelper
+import app.overlay.rom.OppoPermissionHelper
 import app.overlay.rom.PermissionDeviceDetector
-import app.overlay.rom.PermissionHelperFour
-import app.overlay.rom.PermissionHelperOne
-import app.overlay.rom.PermissionHelperThree
-import app.overlay.rom.PermissionHelperTwo
+import app.overlay.rom.QikuPermissionHelper
+import app.overlay.rom.XiaomiPermissionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,28 +87,28 @@ class OverlayPermissionTest {
 
     @Test
     fun manufacturerPicksTheRom() {
-        val roms = mapOf("Xiaomi" to "two", "Meizu" to "one", "OPPO" to "three", "360" to "four",
-            "QiKU" to "four", "HUAWEI" to "generic", "Google" to "none")
+        val roms = mapOf("Xiaomi" to "xiaomi", "Meizu" to "meizu", "OPPO" to "oppo", "360" to "qiku",
+            "QiKU" to "qiku", "HUAWEI" to "huawei", "Google" to "none")
         for ((maker, rom) in roms) {
             ShadowBuild.setManufacturer(maker)
             val found = listOfNotNull(
-                "one".takeIf { PermissionDeviceDetector.isHelperOneRom() },
-                "two".takeIf { PermissionDeviceDetector.isHelperTwoRom() },
-                "three".takeIf { PermissionDeviceDetector.isHelperThreeRom() },
-                "four".takeIf { PermissionDeviceDetector.isHelperFourRom() },
-                "generic".takeIf { PermissionDeviceDetector.isGenericRom() })
+                "meizu".takeIf { PermissionDeviceDetector.isMeizuRom() },
+                "xiaomi".takeIf { PermissionDeviceDetector.isXiaomiRom() },
+                "oppo".takeIf { PermissionDeviceDetector.isOppoRom() },
+                "qiku".takeIf { PermissionDeviceDetector.isQikuRom() },
+                "huawei".takeIf { PermissionDeviceDetector.isHuaweiRom() })
             assertEquals(maker, listOfNotNull(rom.takeIf { it != "none" }), found)
         }
     }
 
     @Test
     fun eachHelperChecksTheAppOpAndOpensItsRomScreenElseTheSystemOne() {
-        val checks = listOf<(Context) -> Boolean>(PermissionHelperOne::checkPermission,
-            PermissionHelperTwo::checkPermission, PermissionHelperThree::checkPermission,
-            PermissionHelperFour::checkPermission, GenericOverlayHelper::checkPermission)
-        val helpers = listOf<(Context) -> Unit>(PermissionHelperOne::applyPermission,
-            PermissionHelperTwo::applyPermission, PermissionHelperThree::applyPermission,
-            PermissionHelperFour::applyPermission)
+        val checks = listOf<(Context) -> Boolean>(MeizuPermissionHelper::checkPermission,
+            XiaomiPermissionHelper::checkPermission, OppoPermissionHelper::checkPermission,
+            QikuPermissionHelper::checkPermission, GenericOverlayHelper::checkPermission)
+        val helpers = listOf<(Context) -> Unit>(MeizuPermissionHelper::applyPermission,
+            XiaomiPermissionHelper::applyPermission, OppoPermissionHelper::applyPermission,
+            QikuPermissionHelper::applyPermission)
         grant(false)
         checks.forEach { assertFalse(it(app)) }
         grant(true)

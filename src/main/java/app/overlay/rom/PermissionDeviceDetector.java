@@ -9,27 +9,27 @@ import android.os.Build;
 public final class PermissionDeviceDetector {
 
     /** Meizu (Flyme). */
-    public static boolean isHelperOneRom() {
+    public static boolean isMeizuRom() {
         return isMaker("meizu");
     }
 
     /** Xiaomi (MIUI). */
-    public static boolean isHelperTwoRom() {
+    public static boolean isXiaomiRom() {
         return isMaker("xiaomi");
     }
 
     /** OPPO (ColorOS). */
-    public static boolean isHelperThreeRom() {
+    public static boolean isOppoRom() {
         return isMaker("oppo");
     }
 
     /** Qihoo 360. */
-    public static boolean isHelperFourRom() {
+    public static boolean isQikuRom() {
         return isMaker("360") || isMaker("qiku");
     }
 
     /** Huawei (EMUI), whose permission lives in the system's own overlay settings. */
-    public static boolean isGenericRom() {
+    public static boolean isHuaweiRom() {
         return isMaker("huawei");
     }
 

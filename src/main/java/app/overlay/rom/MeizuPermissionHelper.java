@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Meizu: the permission is an app op, granted in the ROM's app security screen.
  */
-public final class PermissionHelperOne {
+public final class MeizuPermissionHelper {
 
     public static boolean checkPermission(Context context) {
         return GenericOverlayHelper.checkPermission(context);

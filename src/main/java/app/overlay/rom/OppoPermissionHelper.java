@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Qihoo 360: the permission is an app op, granted in the ROM's security app.
+ * OPPO: the permission is an app op, granted in the ROM's floating-window list.
  */
-public final class PermissionHelperFour {
+public final class OppoPermissionHelper {
 
     public static boolean checkPermission(Context context) {
         return GenericOverlayHelper.checkPermission(context);
@@ -15,8 +15,8 @@ public final class PermissionHelperFour {
 
     public static void applyPermission(Context context) {
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName("com.qihoo360.mobilesafe",
-                "com.qihoo360.mobilesafe.ui.index.AppEnterActivity"));
+        intent.setComponent(new ComponentName("com.coloros.safecenter",
+                "com.coloros.safecenter.sysfloatwindow.FloatWindowListActivity"));
         GenericOverlayHelper.open(context, intent);
     }
 }

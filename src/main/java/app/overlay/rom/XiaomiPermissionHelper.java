@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Xiaomi: the permission is an app op, granted in the ROM's permission editor for the app.
  */
-public final class PermissionHelperTwo {
+public final class XiaomiPermissionHelper {
 
     public static boolean checkPermission(Context context) {
         return GenericOverlayHelper.checkPermission(context);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * OPPO: the permission is an app op, granted in the ROM's floating-window list.
+ * Qihoo 360: the permission is an app op, granted in the ROM's security app.
  */
-public final class PermissionHelperThree {
+public final class QikuPermissionHelper {
 
     public static boolean checkPermission(Context context) {
         return GenericOverlayHelper.checkPermission(context);
@@ -15,8 +15,8 @@ public final class PermissionHelperThree {
 
     public static void applyPermission(Context context) {
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName("com.coloros.safecenter",
-                "com.coloros.safecenter.sysfloatwindow.FloatWindowListActivity"));
+        intent.setComponent(new ComponentName("com.qihoo360.mobilesafe",
+                "com.qihoo360.mobilesafe.ui.index.AppEnterActivity"));
         GenericOverlayHelper.open(context, intent);
     }
 }
