@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.save.list.SaveListAdapter2
+import app.save.list.SaveListDialogAdapter
 import app.support.OverlayTouchHelper
 import app.support.SaveConfigDatabase
 import app.swipe.data.SaveRecord
@@ -30,7 +30,7 @@ class StartNewConfigDialog {
 
     private lateinit var mDatabaseHelper: SaveConfigDatabase
     var items = ArrayList<SaveRecord>()
-    private lateinit var adapter: SaveListAdapter2
+    private lateinit var adapter: SaveListDialogAdapter
     val tag : String = StartNewConfigDialog::class.java.simpleName
 
     /**
@@ -61,7 +61,7 @@ class StartNewConfigDialog {
         if (items.size > 0) {
             mNoConfig.visibility = View.GONE
             mSaveItemRecycler.visibility = View.VISIBLE
-            adapter = SaveListAdapter2(items, context, mFromActivity, mTableName, mToggles)
+            adapter = SaveListDialogAdapter(items, context, mFromActivity, mTableName, mToggles)
             mSaveItemRecycler.adapter = adapter
         } else {
             mSaveItemRecycler.visibility = View.GONE

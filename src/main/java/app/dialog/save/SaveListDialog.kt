@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.save.list.SaveListAdapter2
+import app.save.list.SaveListDialogAdapter
 import app.swipe.data.SaveRecord
 import app.support.SaveConfigDatabase
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
@@ -27,7 +27,7 @@ class SaveListDialog {
 
     private var databaseHelper: SaveConfigDatabase? = null
     var items = ArrayList<SaveRecord>()
-    private lateinit var adapter: SaveListAdapter2
+    private lateinit var adapter: SaveListDialogAdapter
 
     fun showDialog(context: Context?, mFromActivity: String, mTableName: String, mToggle: Button) {
         ChooseActivity.dialog = Dialog(context!!, R.style.Transparent)
@@ -57,7 +57,7 @@ class SaveListDialog {
         if (items.isNotEmpty()) {
             mNoConfig.visibility = View.GONE
             mSaveItemRecycler.visibility = View.VISIBLE
-            adapter = SaveListAdapter2(items, context, mFromActivity, mTableName, mToggle)
+            adapter = SaveListDialogAdapter(items, context, mFromActivity, mTableName, mToggle)
             mSaveItemRecycler.adapter = adapter
         } else {
             mSaveItemRecycler.visibility = View.GONE

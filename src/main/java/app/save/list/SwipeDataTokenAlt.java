@@ -8,6 +8,6 @@ import app.swipe.data.SwipeData;
  * Subclassing TypeToken keeps SwipeData as the generic type Gson can read at runtime.
  */
 public class SwipeDataTokenAlt extends TypeToken<SwipeData> {
-    public SwipeDataTokenAlt(SaveListAdapter2 saveListAdapter) {
+    public SwipeDataTokenAlt(SaveListDialogAdapter saveListAdapter) {
     }
 }

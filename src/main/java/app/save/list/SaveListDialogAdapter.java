@@ -67,7 +67,7 @@ import java.util.Objects;
  * Lists saved configurations. Tapping a row replaces the pointers on screen with those of that
  * record, using the static maps in FloatingViewService keyed by pointer number.
  */
-public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.SaveViewHolder> {
+public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAdapter.SaveViewHolder> {
 
     public ArrayList<SaveRecord> items;
     public Context context;
@@ -77,10 +77,10 @@ public class SaveListAdapter2 extends RecyclerView.Adapter<SaveListAdapter2.Save
     public Map<String, ArrayList<Float>> pathXs = new HashMap<>();
     public Map<String, ArrayList<Float>> pathYs = new HashMap<>();
     @SuppressLint("StaticFieldLeak")
-    public String tag = SaveListAdapter2.class.getSimpleName();
+    public String tag = SaveListDialogAdapter.class.getSimpleName();
 
 
-    public SaveListAdapter2(ArrayList<SaveRecord> items, Context context, String mSave_name, String mSave_value, Button button) {
+    public SaveListDialogAdapter(ArrayList<SaveRecord> items, Context context, String action, String tableName, Button button) {
         this.items = items;
         this.context = context;
         this.button = button;
