@@ -307,8 +307,8 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount)).x = xPositions.get(FloatingViewService.targetCount - 1);
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount)).y = yPositions.get(FloatingViewService.targetCount - 1);
 
-                // Straight swipes shift the stored Y path up by half of pointerStep. -pointerStep
-                // / 2 truncates toward zero: a pointerStep of 7 gives -3.
+                // Straight swipes shift the stored Y path up by half of pointerSize. -pointerSize
+                // / 2 truncates toward zero: a pointerSize of 7 gives -3.
                 if (!Objects.requireNonNull(FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount)).getSwipe_type().equals("4")) {
 
                     LabelPointerView labelPointerX = FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount);
@@ -320,7 +320,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     if (labelPointerY != null) {
                         // pathYValues must contain this key, or this throws. A missing X entry is
                         // passed on as null instead.
-                        labelPointerY.setDrawingPath_Y(offsetValues(Objects.requireNonNull(pathYValues.get("mPointerView_auto_s" + FloatingViewService.targetCount)), -FloatingViewService.pointerStep / 2));
+                        labelPointerY.setDrawingPath_Y(offsetValues(Objects.requireNonNull(pathYValues.get("mPointerView_auto_s" + FloatingViewService.targetCount)), -FloatingViewService.pointerSize / 2));
                     }
                 } else {
 

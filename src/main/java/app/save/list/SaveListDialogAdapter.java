@@ -8,7 +8,7 @@ import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.Fl
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.lastSettingClickTime;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.overlayType;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.paramsMap;
-import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.pointerStep;
+import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.pointerSize;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.pointerViewMap;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.pointerViews;
 import static com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService.preferences;
@@ -253,7 +253,7 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                 Objects.requireNonNull(paramsMap.get("mParams_auto_s" + targetCount)).y = (yPos_auto.get(targetCount - 1));
 
                 // Swipe type "4" keeps its recorded Y path unchanged. Other types have their Y
-                // path raised by half of pointerStep, rounded toward zero, so a pointerStep of 31
+                // path raised by half of pointerSize, rounded toward zero, so a pointerSize of 31
                 // gives a shift of -15.
                 if (!Objects.requireNonNull(labelViewMap.get("mPointerView_auto_s" + targetCount)).getSwipe_type().equals("4")) {
                     LabelPointerView labelView_auto = labelViewMap.get("mPointerView_auto_s" + targetCount);
@@ -263,7 +263,7 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                     LabelPointerView labelViewY = labelViewMap.get("mPointerView_auto_s" + targetCount);
                     // requireNonNull means every swipe whose type is not "4" must have a saved Y
                     // path under its _s key. Otherwise loading stops with an exception.
-                    ArrayList<Float> shiftedY = shiftValues(Objects.requireNonNull(pathYs.get("mPointerView_auto_s" + targetCount)), -pointerStep / 2);
+                    ArrayList<Float> shiftedY = shiftValues(Objects.requireNonNull(pathYs.get("mPointerView_auto_s" + targetCount)), -pointerSize / 2);
                     if (labelViewY != null) {
                         labelViewY.setDrawingPath_Y(shiftedY);
                     }

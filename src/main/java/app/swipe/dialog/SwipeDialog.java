@@ -58,7 +58,7 @@ public class SwipeDialog {
 
     /**
      * One entry per ACTION_DOWN or ACTION_MOVE sample. The Y list stores the sample shifted by
-     * half of pointerStep. These list objects themselves are handed to the label view in
+     * half of pointerSize. These list objects themselves are handed to the label view in
      * addPointer.
      */
     public ArrayList<Float> drawingPath_X = new ArrayList<>();
@@ -148,9 +148,9 @@ public class SwipeDialog {
 
 
             drawingPath_X.add(x);
-            // pointerStep is an int here, so the shift drops any half. For example, y 300 with
-            // pointerStep 101 is stored as 350.
-            drawingPath_Y.add(y + FloatingViewService.pointerStep / 2);
+            // pointerSize is an int here, so the shift drops any half. For example, y 300 with
+            // pointerSize 101 is stored as 350.
+            drawingPath_Y.add(y + FloatingViewService.pointerSize / 2);
 
 
             invalidate();
@@ -284,10 +284,10 @@ public class SwipeDialog {
 
             // X, Y
 
-            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).x = downx - (FloatingViewService.pointerStep / 2);
+            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).x = downx - (FloatingViewService.pointerSize / 2);
             // Together with the x above, this centers the start pointer on the down point. For
-            // example, downx 400 with pointerStep 100 gives x 350.
-            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).y = downy - (FloatingViewService.pointerStep / 2);
+            // example, downx 400 with pointerSize 100 gives x 350.
+            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).y = downy - (FloatingViewService.pointerSize / 2);
 
 
 
@@ -417,8 +417,8 @@ public class SwipeDialog {
 
 
             // Centers the end pointer on the lift point in the same way as the start pointer.
-            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).x = upx - (FloatingViewService.pointerStep / 2);
-            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).y = upy - (FloatingViewService.pointerStep / 2);
+            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).x = upx - (FloatingViewService.pointerSize / 2);
+            FloatingViewService.paramsMap.get("mParams_auto" + FloatingViewService.targetCount).y = upy - (FloatingViewService.pointerSize / 2);
 
 
 

@@ -136,8 +136,8 @@ public class LabelPointerView extends View{
         drawingPathY =new ArrayList<>();
         drawingPathX.add((float)startX);
         drawingPathX.add((float)endX);
-        drawingPathY.add((float)startY + FloatingViewService.pointerStep /2);
-        drawingPathY.add((float)endY + FloatingViewService.pointerStep /2);
+        drawingPathY.add((float)startY + FloatingViewService.pointerSize /2);
+        drawingPathY.add((float)endY + FloatingViewService.pointerSize /2);
     }
 
     public ArrayList<PointerDrawing>  getDrawingClassArrayList_outer(){
