@@ -8,9 +8,9 @@ import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.utilites.ViewPoin
 public class OverlayTouchHelper {
     public static Boolean touchEnabled = false;
 
-    public static Integer zoomLevel = 1;
-    public static Integer stepSize = 1;
-    public static Integer spacing = 1;
+    public static Integer clickCounterStart = 1;
+    public static Integer swipeCounterStart = 1;
+    public static Integer zoomCounterStart = 1;
     public static Boolean dragEnabled = false;
     public static boolean fromAdapter = false;
 

@@ -96,11 +96,11 @@ class ClickSaveDialog {
         )
             .getBoolean("New", true)
         if (isNewConfig) {
-            // When no counter is stored, it starts at OverlayTouchHelper.zoomLevel, and that value
-            // is written back right away.
+            // When no counter is stored, it starts at OverlayTouchHelper.clickCounterStart, and that
+            // value is written back right away.
             clickCounter = FloatingViewService.preferences.getInt(
                 "ClickCounter",
-                OverlayTouchHelper.zoomLevel
+                OverlayTouchHelper.clickCounterStart
             )
             "showDialog: $clickCounter"
             name.setText("Click Config $clickCounter")

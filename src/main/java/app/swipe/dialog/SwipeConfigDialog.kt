@@ -88,7 +88,7 @@ class SwipeConfigDialog {
             // Falls back to the SwipeCounter constant when nothing is stored. It is written back
             // at once, and it advances only after an insert, so an unsaved open reuses the same
             // "Swipe Config N" name.
-            swipeCounter = FloatingViewService.preferences.getInt("SwipeCounter", OverlayTouchHelper.stepSize)
+            swipeCounter = FloatingViewService.preferences.getInt("SwipeCounter", OverlayTouchHelper.swipeCounterStart)
             Log.d(tag, "showDialog: $swipeCounter")
             swipeNameValue.setText("Swipe Config $swipeCounter")
             editor.putInt("SwipeCounter", swipeCounter)

@@ -91,7 +91,7 @@ class ZoomConfigDialog {
         ).getBoolean("New", true)
         val editor = FloatingViewService.preferences.edit()
         if (isNewConfig) {
-            zoomCounter = FloatingViewService.preferences.getInt("ZoomCounter", OverlayTouchHelper.spacing)
+            zoomCounter = FloatingViewService.preferences.getInt("ZoomCounter", OverlayTouchHelper.zoomCounterStart)
             name.setText("Zoom Config $zoomCounter")
             editor.putInt("ZoomCounter", zoomCounter)
             editor.apply()
