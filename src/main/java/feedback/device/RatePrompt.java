@@ -55,7 +55,7 @@ public final class RatePrompt {
     static String detail(Context context, Device device) {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memory);
-        switch (DeviceSwitchMap.$SwitchMap$com$smart$auto$clicker$easy$tapper$quicktouch$assistant$rateandfeedback$library_feedback$Device[device.ordinal()]) {
+        switch (DeviceSwitchMap.CASE_BY_ORDINAL[device.ordinal()]) {
             case 1:
                 return Locale.getDefault().getDisplayLanguage(Locale.ENGLISH);
             case 2:
