@@ -42,13 +42,13 @@ import java.util.ArrayList;
  */
 public class SwipeDialog {
     public View canvasView;
-    public Bitmap b;
+    public Bitmap bitmap;
     public Canvas bitmapCanvas;
-    public  Paint p;
-    public Path path1;
+    public  Paint paint;
+    public Path path;
     public int strokeWidth;
     public int pointSize;
-    public RelativeLayout le;
+    public RelativeLayout drawingLayout;
     public Dialog dialog;
     public int downx,downy;
     public int upx,upy;
@@ -75,8 +75,8 @@ public class SwipeDialog {
         public CustomView(Context context) {
             super(context);
             // The offscreen bitmap is always 820 by 480, whatever size the view is laid out at.
-            b = Bitmap.createBitmap(820, 480, Bitmap.Config.ARGB_4444);
-            bitmapCanvas = new Canvas(b);
+            bitmap = Bitmap.createBitmap(820, 480, Bitmap.Config.ARGB_4444);
+            bitmapCanvas = new Canvas(bitmap);
         }
 
         @SuppressLint("ClickableViewAccessibility")
@@ -87,26 +87,26 @@ public class SwipeDialog {
 
             PointerDrawing drawingClass = new PointerDrawing();
 
-            // Strokes path1 into the bitmap as it stood before this event is applied.
-            bitmapCanvas.drawPath(path1,p);
+            // Strokes path into the bitmap as it stood before this event is applied.
+            bitmapCanvas.drawPath(path,paint);
 
-            // Each ACTION_DOWN adds a new renderer entry with the shared path1 and p. path1 is
+            // Each ACTION_DOWN adds a new renderer entry with the shared path and paint. path is
             // never cleared, so a second stroke becomes a new contour in the same Path.
             if (event.getAction()==MotionEvent.ACTION_DOWN){
                 downx =(int)event.getX();
                 downy =(int)event.getY();
 
-                path1.moveTo(event.getX(),event.getY());
-                path1.lineTo(event.getX(),event.getY());
-                drawingClass.resetPath(path1);
-                drawingClass.setPaint(p);
+                path.moveTo(event.getX(),event.getY());
+                path.lineTo(event.getX(),event.getY());
+                drawingClass.resetPath(path);
+                drawingClass.setPaint(paint);
                 mRenderer.add(drawingClass);
 
                 points.add(new FloatPair(downx, downy));
             }else if (event.getAction()==MotionEvent.ACTION_MOVE) {
-                path1.lineTo(event.getX(),event.getY());
-                drawingClass.resetPath(path1);
-                drawingClass.setPaint(p);
+                path.lineTo(event.getX(),event.getY());
+                drawingClass.resetPath(path);
+                drawingClass.setPaint(paint);
 
                 points.add(new FloatPair(x, y));
 
@@ -170,7 +170,7 @@ public class SwipeDialog {
     }
     /**
      * Creates two pointers for the last stroke, a start pointer at the down point and an end
-     * pointer at the up point, plus a label overlay. It uses two consecutive ids. show2 must have
+     * pointer at the up point, plus a label overlay. It uses two consecutive ids. show must have
      * run first, because the dialog is dismissed at the end in every case.
      */
     @SuppressLint("ClickableViewAccessibility")
@@ -204,27 +204,27 @@ public class SwipeDialog {
 
             // Drawable name built from the id. For example, id 3 gives "drawable/s3".
             // getIdentifier returns 0 when no such resource exists.
-            String resName1 = "drawable/s" + FloatingViewService.targetCount;
-            int imageResourceId1 = context.getResources().getIdentifier(resName1, "drawable", context.getPackageName());
+            String startResName = "drawable/s" + FloatingViewService.targetCount;
+            int startImageId = context.getResources().getIdentifier(startResName, "drawable", context.getPackageName());
 
 
-            @SuppressLint("UseCompatLoadingForDrawables") Drawable draw = ContextCompat.getDrawable(context, imageResourceId1);
+            @SuppressLint("UseCompatLoadingForDrawables") Drawable startDrawable = ContextCompat.getDrawable(context, startImageId);
 
-            if (draw != null) {
-                Drawable wrappedDrawable = DrawableCompat.wrap(draw);
+            if (startDrawable != null) {
+                Drawable wrappedDrawable = DrawableCompat.wrap(startDrawable);
                 DrawableCompat.setTint(wrappedDrawable, context.getColor(R.color.floating_panel_stroke));
             }
 
 
             // Same resource looked up by its full "drawable/" name. With 0, setBackgroundResource
             // leaves the view without a background.
-            int bg1 = context.getResources().getIdentifier(resName1, null, context.getPackageName());
+            int startBackground = context.getResources().getIdentifier(startResName, null, context.getPackageName());
 
 
             /**
              * Set background to image
              */
-            FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount).setBackgroundResource(bg1);
+            FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount).setBackgroundResource(startBackground);
             FloatingViewService.xPositions.put("px_auto_s" + FloatingViewService.targetCount,0f);
             FloatingViewService.yPositions.put("py_auto_s" + FloatingViewService.targetCount,0f);
 
@@ -295,10 +295,10 @@ public class SwipeDialog {
 
                 public String tag;
                 @Override
-                public boolean onTouch(View v2, MotionEvent event2) {
+                public boolean onTouch(View view, MotionEvent event) {
                     try{
 
-                        switch (event2.getAction()) {
+                        switch (event.getAction()) {
 
                             case MotionEvent.ACTION_DOWN:
 
@@ -307,7 +307,7 @@ public class SwipeDialog {
                                 // shorter. "s4" gives "4" and "s10" gives "10". If the resource is
                                 // missing, this throws, the catch below takes it, and tag stays
                                 // null.
-                                String resourceName = v2.getResources().getResourceEntryName(bg1);
+                                String resourceName = view.getResources().getResourceEntryName(startBackground);
                                 if (resourceName.length() == 3) {
                                     tag = (resourceName.substring(resourceName.length() - 2));
                                 } else if (resourceName.length() > 3) {
@@ -397,23 +397,23 @@ public class SwipeDialog {
 
 
 
-            String resName = "drawable/s" + FloatingViewService.targetCount;
-            int imageResourceId = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
+            String endResName = "drawable/s" + FloatingViewService.targetCount;
+            int endImageId = context.getResources().getIdentifier(endResName, "drawable", context.getPackageName());
 
 
-            @SuppressLint("UseCompatLoadingForDrawables") Drawable draw2 = ContextCompat.getDrawable(context, imageResourceId);
+            @SuppressLint("UseCompatLoadingForDrawables") Drawable endDrawable = ContextCompat.getDrawable(context, endImageId);
 
-            if (draw2 != null) {
-                Drawable wrappedDrawable = DrawableCompat.wrap(draw2);
+            if (endDrawable != null) {
+                Drawable wrappedDrawable = DrawableCompat.wrap(endDrawable);
                 DrawableCompat.setTint(wrappedDrawable, context.getColor(R.color.floating_panel_stroke));
             }
 
 
-            int bg2 = context.getResources().getIdentifier(resName, null, context.getPackageName());
+            int endBackground = context.getResources().getIdentifier(endResName, null, context.getPackageName());
 
 
 
-            FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount).setBackgroundResource(bg2);
+            FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount).setBackgroundResource(endBackground);
 
 
             // Centers the end pointer on the lift point in the same way as the start pointer.
@@ -436,7 +436,7 @@ public class SwipeDialog {
                         switch (event.getAction()) {
 
                             case MotionEvent.ACTION_DOWN:
-                                String resourceName = view.getResources().getResourceEntryName(bg2);
+                                String resourceName = view.getResources().getResourceEntryName(endBackground);
                                 if (resourceName.length() == 3) {
                                     tag = (resourceName.substring(resourceName.length() - 2));
                                 } else if (resourceName.length() > 3) {
@@ -526,7 +526,7 @@ public class SwipeDialog {
 
     }
     @SuppressLint("ResourceType")
-    public void show2(Context context){
+    public void show(Context context){
 
 
         // The dialog is shown as an overlay window, which needs the draw-over-other-apps
@@ -542,11 +542,11 @@ public class SwipeDialog {
         }
         dialog.setContentView(R.layout.activity_custom_swipe);
 
-        le = dialog.findViewById(R.id.relativeLayout3);
-        // The view exists before p and path1 are set. Its touch handler uses both, which works
+        drawingLayout = dialog.findViewById(R.id.relativeLayout3);
+        // The view exists before paint and path are set. Its touch handler uses both, which works
         // because touches only arrive after dialog.show at the end.
         canvasView = new CustomView(context);
-        p=new Paint();
+        paint=new Paint();
 
         // map the saved pointer size to a stroke width
         pointSize = FloatingViewService.preferences.getInt("point_size", 120);
@@ -567,20 +567,20 @@ public class SwipeDialog {
         }else{
             strokeWidth = 20;
         }
-        path1 = new Path();
+        path = new Path();
         //regist the moving view
-        le.addView(canvasView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        drawingLayout.addView(canvasView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
 
-        p.setDither(true);//this allows drawing at almost all the colours by mixing colour class{RGB}
-        p.setColor(Color.parseColor("#e09f9f9f"));//sets Initial color of paint/class to draw the path
+        paint.setDither(true);//this allows drawing at almost all the colours by mixing colour class{RGB}
+        paint.setColor(Color.parseColor("#e09f9f9f"));//sets Initial color of paint/class to draw the path
         // This comes after setColor, so 150 replaces the alpha carried in the parsed color.
-        p.setAlpha(150);//this will set the required the transparency of drawing
+        paint.setAlpha(150);//this will set the required the transparency of drawing
 
-        p.setStyle(Paint.Style.STROKE);
-        p.setStrokeJoin(Paint.Join.ROUND);
-        p.setStrokeCap(Paint.Cap.ROUND);
-        p.setStrokeWidth(strokeWidth);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(strokeWidth);
         dialog.show();
 
     }
