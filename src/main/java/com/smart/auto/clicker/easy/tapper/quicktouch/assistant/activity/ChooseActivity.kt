@@ -112,14 +112,14 @@ class ChooseActivity : BaseActivity() {
             // DummyActivity is started right after it, on top. The toggle is retried in
             // onActivityResult under clickRequestCode.
             if (!Settings.canDrawOverlays(this)) {
-                val intent2 = Intent(
+                val overlaySettingsIntent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:$packageName")
                 )
 
-                startActivityForResult(intent2, clickRequestCode)
-                val intent3 = Intent(applicationContext, DummyActivity::class.java)
-                startActivity(intent3)
+                startActivityForResult(overlaySettingsIntent, clickRequestCode)
+                val hintIntent = Intent(applicationContext, DummyActivity::class.java)
+                startActivity(hintIntent)
             } else {
                 toggleClick()
             }
@@ -158,14 +158,14 @@ class ChooseActivity : BaseActivity() {
         findViewById<Button>(ViewIds.choose_activity_btn_auto_swipe).setOnClickListener {
             // Same permission detour as the click button, returning under swipeRequestCode.
             if (!Settings.canDrawOverlays(this)) {
-                val intent2 = Intent(
+                val overlaySettingsIntent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:$packageName")
                 )
 
-                startActivityForResult(intent2, swipeRequestCode)
-                val intent3 = Intent(applicationContext, DummyActivity::class.java)
-                startActivity(intent3)
+                startActivityForResult(overlaySettingsIntent, swipeRequestCode)
+                val hintIntent = Intent(applicationContext, DummyActivity::class.java)
+                startActivity(hintIntent)
             } else {
                 toggleSwipe()
             }
@@ -203,14 +203,14 @@ class ChooseActivity : BaseActivity() {
         findViewById<Button>(ViewIds.choose_activity_btn_auto_zoom).setOnClickListener {
             // Same permission detour as the click button, returning under zoomRequestCode.
             if (!Settings.canDrawOverlays(this)) {
-                val intent2 = Intent(
+                val overlaySettingsIntent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:$packageName")
                 )
 
-                startActivityForResult(intent2, zoomRequestCode)
-                val intent3 = Intent(applicationContext, DummyActivity::class.java)
-                startActivity(intent3)
+                startActivityForResult(overlaySettingsIntent, zoomRequestCode)
+                val hintIntent = Intent(applicationContext, DummyActivity::class.java)
+                startActivity(hintIntent)
             } else {
                 toggleZoom()
             }
@@ -368,8 +368,8 @@ class ChooseActivity : BaseActivity() {
         }
     }
 
-    override fun onCreate(tas: Bundle?) {
-        super.onCreate(tas)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose)
         intentFilter = IntentFilter("Choose")
         registerReceiver(configReceiver, intentFilter)

@@ -40,16 +40,16 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
     private val tag = SplashActivity::class.java.simpleName
     private var splashTimer: SplashTimer? = null
     private var adShown = false
-    private var adManager: j_2? = null
+    private var interstitialAd: j_2? = null
 
-    private var updateManager: WelcomePrefs? = null
+    private var welcomePrefs: WelcomePrefs? = null
 
 
     private fun openNextActivity() {
         // Cancelling first stops a still-running timer from calling this method a second time
         // after the intro screen has been started.
         splashTimer?.cancel()
-        adManager?.d(null)
+        interstitialAd?.d(null)
         startActivity(Intent(getActivity(), IntroActivity::class.java))
         finish()
     }
@@ -65,7 +65,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         }
         splashTimer = SplashTimer(timerInfo.first, timerInfo.second)
         splashTimer!!.start()
-        adManager = AdManager.getInstance()!!.createInterstitial(getActivity(), this)
+        interstitialAd = AdManager.getInstance()!!.createInterstitial(getActivity(), this)
     }
 
     private fun loadShortSplash() {
@@ -137,10 +137,10 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         Logger.log(this@SplashActivity, tag)
-        updateManager = WelcomePrefs(this)
+        welcomePrefs = WelcomePrefs(this)
         // This runs on every creation, so the first-time flag is set again each time the splash
         // opens.
-        updateManager!!.setFirstTimeLaunch(true)
+        welcomePrefs!!.setFirstTimeLaunch(true)
     }
 
     override fun onDestroy() {
@@ -152,7 +152,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         super.onPause()
         splashTimer?.cancel()
         // Once an ad load has been started, leaving the screen counts as the ad having been shown.
-        if (adManager != null) adShown = true
+        if (interstitialAd != null) adShown = true
     }
 
     override fun setupViews() {}
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         super.onResume()
 
         if (AdGate(getActivity()).isAllowed()) {
-            adManager?.let {
+            interstitialAd?.let {
                 if (it.b()) {
                     it.i()
                 }
@@ -250,7 +250,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         // This is reached from background coroutine scopes, so the ad load and billing connection
         // are moved onto the main thread.
         runOnUiThread {
-            adManager = AdManager.getInstance()!!.createInterstitial(getActivity(), this)
+            interstitialAd = AdManager.getInstance()!!.createInterstitial(getActivity(), this)
             try {
                 InAppPurchaseHelper.getInstance()!!.startConnection(getActivity(), this)
             } catch (e: Exception) {
@@ -288,7 +288,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
          */
         override fun onFinish() {
             tag
-            if (adManager?.b() == true) adManager!!.i() else {
+            if (interstitialAd?.b() == true) interstitialAd!!.i() else {
                 adShown = true
                 openNextActivity()
             }

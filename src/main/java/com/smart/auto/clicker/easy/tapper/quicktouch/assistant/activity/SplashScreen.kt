@@ -33,7 +33,7 @@ class SplashScreen : BaseActivity(),
     private val tag: String = SplashScreen::class.java.simpleName
     private var countDownTimer: SplashCountDownTimer? = null
     private var interstitialAd: j_2? = null
-    private lateinit var updateManager: WelcomePrefs
+    private lateinit var welcomePrefs: WelcomePrefs
     private var resumeCheckPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class SplashScreen : BaseActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         Logger.log(this, tag)
-        updateManager = WelcomePrefs(this).apply {
+        welcomePrefs = WelcomePrefs(this).apply {
             // The first-launch flag is set to true on every splash creation, not only the first.
             setFirstTimeLaunch(true)
         }
@@ -79,7 +79,7 @@ class SplashScreen : BaseActivity(),
         }
     }
 
-    inner class SplashCountDownTimer(millisInFuture: Long, interV: Long) : CountDownTimer(millisInFuture, interV) {
+    inner class SplashCountDownTimer(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
         override fun onTick(millisUntilFinished: Long) {}
 
         override fun onFinish() {
@@ -123,9 +123,9 @@ class SplashScreen : BaseActivity(),
      * Starts the countdown
      */
     private fun startAdCountdown() {
-        val connect =
+        val connectivityManager =
             applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetwork = connect.activeNetworkInfo
+        val activeNetwork = connectivityManager.activeNetworkInfo
         // This waits 5 s when a connection is up and 1 s otherwise. onTick is empty, so the
         // interval has no effect.
         countDownTimer = if (activeNetwork != null && activeNetwork.isAvailable && activeNetwork.isConnected)
