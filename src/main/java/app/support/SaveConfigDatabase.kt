@@ -40,13 +40,13 @@ class SaveConfigDatabase(context: Context) : SQLiteOpenHelper(context, "SaveConf
     }
 
     // Method To Insert Records In Table
-    fun insertConfig(tableName: String, configName: String?, configFileName: String?, configSaveDate: String?,
+    fun insertConfig(tableName: String, configName: String?, configValue: String?, configSaveDate: String?,
                      configDelay: String, configClickSecond: String, configClickDuration: String) {
         val db = this.writableDatabase
 
         val cv = ContentValues()
         cv.put("ConfigName", configName)
-        cv.put("ConfigValue", configFileName)
+        cv.put("ConfigValue", configValue)
         cv.put("ConfigSaveDate", configSaveDate)
         cv.put("ConfigDelay", configDelay)
         cv.put("ConfigClickPerSecond", configClickSecond)
@@ -58,13 +58,13 @@ class SaveConfigDatabase(context: Context) : SQLiteOpenHelper(context, "SaveConf
     }
 
     // Method To Update Records In Table
-    fun updateConfig(tableName: String, configId: Int?, configName: String?, configFileName: String?, configSaveDate: String?,
+    fun updateConfig(tableName: String, configId: Int?, configName: String?, configValue: String?, configSaveDate: String?,
                      configDelay: String, configClickSecond: String, configClickDuration: String): Boolean {
         val db = this.writableDatabase
 
         val cv = ContentValues()
         cv.put("ConfigName", configName)
-        cv.put("ConfigValue", configFileName)
+        cv.put("ConfigValue", configValue)
         cv.put("ConfigSaveDate", configSaveDate)
         cv.put("ConfigDelay", configDelay)
         cv.put("ConfigClickPerSecond", configClickSecond)
@@ -76,12 +76,12 @@ class SaveConfigDatabase(context: Context) : SQLiteOpenHelper(context, "SaveConf
     }
 
     // Method To Update Records In Table
-    fun updateConfigBasic(tableName: String, configId: Int?, configName: String?, configFileName: String?, configSaveDate: String?): Boolean {
+    fun updateConfigBasic(tableName: String, configId: Int?, configName: String?, configValue: String?, configSaveDate: String?): Boolean {
         val db = this.writableDatabase
 
         val cv = ContentValues()
         cv.put("ConfigName", configName)
-        cv.put("ConfigValue", configFileName)
+        cv.put("ConfigValue", configValue)
         cv.put("ConfigSaveDate", configSaveDate)
 
         // Only name, value and save date change here. Delay and click columns keep their stored

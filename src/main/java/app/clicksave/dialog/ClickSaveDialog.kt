@@ -41,7 +41,7 @@ class ClickSaveDialog {
     lateinit var gson: Gson
     var className: String = ClickSaveDialog::class.java.simpleName
     var checkState = "isCheckNo"
-    var label: String? = null
+    var configJson: String? = null
     @SuppressLint("SetTextI18n")
     fun showDialog(context: Context) {
         // The dialog is kept in the shared dialogs field, so DismissClickListener and the save
@@ -172,16 +172,16 @@ class ClickSaveDialog {
                                 collisions = SwipeData()
                                 gson = Gson()
                                 val dynamicCount = "0"
-                                label = gson.toJson(collisions)
-                                val currentTime = name.text.toString()
+                                configJson = gson.toJson(collisions)
+                                val configName = name.text.toString()
                                 // The date string ends with a trailing space.
                                 val date: CharSequence = DateFormat.format("dd/MM/yyyy ", Date().time)
                                 "showDialog: date $date"
                                 if (isNewConfig) {
                                     database.insertConfig(
                                         "ClickSaveConfigTable",
-                                        currentTime,
-                                        label,
+                                        configName,
+                                        configJson,
                                         date.toString(),
                                         clickDelays.toString(),
                                         dynamicCount,
@@ -205,8 +205,8 @@ class ClickSaveDialog {
                                     database.updateConfig(
                                         "ClickSaveConfigTable",
                                         list!![savedIndex].slot,
-                                        currentTime,
-                                        label,
+                                        configName,
+                                        configJson,
                                         date.toString(),
                                         clickDelays.toString(),
                                         dynamicCount,

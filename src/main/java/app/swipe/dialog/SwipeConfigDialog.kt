@@ -34,7 +34,7 @@ import java.util.Date
 
 class SwipeConfigDialog {
     private val tag : String = SwipeConfigDialog::class.java.simpleName
-    private var configName: String? = null
+    private var configJson: String? = null
     private var gson: Gson? = null
     private var database: SaveConfigDatabase? = null
     private var checkState = "isCheckNo"
@@ -206,7 +206,7 @@ class SwipeConfigDialog {
                                     // SwipeData.
                                     mCollisions = SwipeData()
                                     gson = Gson()
-                                    configName = gson!!.toJson(mCollisions)
+                                    configJson = gson!!.toJson(mCollisions)
                                     val name = swipeNameValue.text.toString()
                                     // Day/month/year with a trailing space, and that space is kept
                                     // in the stored string.
@@ -219,7 +219,7 @@ class SwipeConfigDialog {
                                         database!!.insertConfig(
                                             "SwipeSaveConfigTable",
                                             name,
-                                            configName,
+                                            configJson,
                                             savedTime.toString(),
                                             delay.toString(),
                                             "0",
@@ -240,7 +240,7 @@ class SwipeConfigDialog {
                                             "SwipeSaveConfigTable",
                                             SwipeSaveConfigActivity.saveDataList!![savedIndex].slot,
                                             name,
-                                            configName,
+                                            configJson,
                                             savedTime.toString(),
                                             delay.toString(),
                                             "0",

@@ -70,8 +70,8 @@ class ZoomConfigDialog {
         val name = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
         val delay = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
         val hold = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_duration_value)
-        val clickDuration = ChooseActivity.dialogs.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
-        clickDuration.text = context.resources.getString(R.string.zoom_duration)
+        val durationLabel = ChooseActivity.dialogs.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
+        durationLabel.text = context.resources.getString(R.string.zoom_duration)
         name.onFocusChangeListener = FocusSelectListener.instance
         name.setOnClickListener(NameClickListener(name))
         name.setOnEditorActionListener(NameEditorActionListener(name))
@@ -260,8 +260,8 @@ class ZoomConfigDialog {
                 name.error = "Please Enter Name"
             }
         })
-        val cancelButton = ChooseActivity.dialogs.findViewById<Button>(R.id.setting_load_config)
-        cancelButton.setOnClickListener(LoadConfigClickListener(context))
+        val loadButton = ChooseActivity.dialogs.findViewById<Button>(R.id.setting_load_config)
+        loadButton.setOnClickListener(LoadConfigClickListener(context))
         ChooseActivity.dialogs.show()
     }
     private class LoadConfigClickListener(val context: Context) : View.OnClickListener {
