@@ -87,12 +87,12 @@ class ClickSaveDialog {
         // -1 means no config has been selected yet.
         savedIndex = context.getSharedPreferences(
             "savedId",
-            0
+            Context.MODE_PRIVATE
         ).getInt("clickSave", -1)
         // This is true until the first insert stores false.
         isNewConfig = context.getSharedPreferences(
             "NewConfig",
-            0
+            Context.MODE_PRIVATE
         )
             .getBoolean("New", true)
         if (isNewConfig) {
@@ -198,7 +198,7 @@ class ClickSaveDialog {
                                     // entry.
                                     context.getSharedPreferences(
                                         "NewConfig",
-                                        0
+                                        Context.MODE_PRIVATE
                                     ).edit().putBoolean("New", false).apply()
                                 } else {
                                     val mClickSaveName = name.text.toString() + " Updated"
@@ -219,7 +219,7 @@ class ClickSaveDialog {
                                 context.sendBroadcast(Intent("ClickSave"))
                                 context.getSharedPreferences(
                                     "mToggleClick",
-                                    0
+                                    Context.MODE_PRIVATE
                                 ).edit().putBoolean("click", true).apply()
                                 context.sendBroadcast(Intent("Choose"))
                                 list = database.getAllConfigs(
@@ -230,12 +230,12 @@ class ClickSaveDialog {
                                 if (isNewConfig)
                                     context.getSharedPreferences(
                                         "savedId",
-                                        0
+                                        Context.MODE_PRIVATE
                                     ).edit().putInt("clickSave", list!!.size - 1).apply()
                                 else
                                     context.getSharedPreferences(
                                         "savedId",
-                                        0
+                                        Context.MODE_PRIVATE
                                     ).edit().putInt("clickSave", savedIndex)
                                         .apply()
                                 dialogs.dismiss()

@@ -302,7 +302,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 }
 
                 FloatingViewService.paramsMap.put("mParams_auto_s" + FloatingViewService.targetCount, new WindowManager.LayoutParams(
-                        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, FloatingViewService.legacyOverlayType, 262200, PixelFormat.TRANSLUCENT));
+                        WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, FloatingViewService.legacyOverlayType, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT));
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount)).gravity = Gravity.TOP | Gravity.LEFT;
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount)).x = xPositions.get(FloatingViewService.targetCount - 1);
                 Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount)).y = yPositions.get(FloatingViewService.targetCount - 1);
@@ -399,9 +399,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     public boolean onTouch(View view, MotionEvent event) {
                         try {
                             switch (event.getAction()) {
-                                // Cases 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and
-                                // ACTION_MOVE.
-                                case 0:
+                                case MotionEvent.ACTION_DOWN:
                                     // The pointer number is the tail of its drawable's entry name
                                     String resourceName = view.getResources().getResourceEntryName(imageResource);
                                     // Entry names are a letter plus the pointer number: "s7" keeps
@@ -431,12 +429,12 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
-                                case 1:
+                                case MotionEvent.ACTION_UP:
                                     String timing = pointerTag + " " + pointerTag;
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
-                                case 2:
+                                case MotionEvent.ACTION_MOVE:
                                     timing = pointerTag + " " + pointerTag;
                                     // Raw screen coordinates are used because the window itself
                                     // moves under the finger. The new position is start plus
@@ -523,7 +521,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     public boolean onTouch(View view, MotionEvent event) {
                         try {
                             switch (event.getAction()) {
-                                case 0:
+                                case MotionEvent.ACTION_DOWN:
                                     // The pointer number is the tail of its drawable's entry name
                                     String resourceName = view.getResources().getResourceEntryName(nextImageResource);
                                     if (resourceName.length() == 3) {
@@ -547,12 +545,12 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
-                                case 1:
+                                case MotionEvent.ACTION_UP:
                                     String timing = pointerTag + " " + pointerTag;
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
-                                case 2:
+                                case MotionEvent.ACTION_MOVE:
                                     timing = pointerTag + " " + pointerTag;
                                     int deltaX = (int) (event.getRawX() - startRawX);
                                     int deltaY = (int) (event.getRawY() - startRawY);
@@ -632,7 +630,7 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     public boolean onTouch(View view, MotionEvent event) {
                         try {
                             switch (event.getAction()) {
-                                case 0:
+                                case MotionEvent.ACTION_DOWN:
                                     // The pointer number is the tail of its drawable's entry name
                                     String resourceName = view.getResources().getResourceEntryName(imageResource);
                                     if (resourceName.length() == 3) {
@@ -656,12 +654,12 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
-                                case 1:
+                                case MotionEvent.ACTION_UP:
                                     String timing = pointerTag + " " + pointerTag;
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
-                                case 2:
+                                case MotionEvent.ACTION_MOVE:
                                     timing = pointerTag + " " + pointerTag;
                                     int deltaX = (int) (event.getRawX() - startRawX);
                                     int deltaY = (int) (event.getRawY() - startRawY);

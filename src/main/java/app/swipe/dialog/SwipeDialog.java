@@ -180,7 +180,7 @@ public class SwipeDialog {
         FloatingViewService.ensureCollections();
         // The cap is checked once for both ids. Entering at 3 creates ids 4 and 5; entering at 2
         // creates 3 and 4.
-        if (FloatingViewService.targetCount < 4){
+        if (FloatingViewService.targetCount < FloatingViewService.POINTER_CAP){
             FloatingViewService.targetCount++;
             FloatingViewService.targetIds.add(FloatingViewService.targetCount);
 

@@ -101,9 +101,9 @@ class ClickSaveConfigActivity : BaseActivity() {
                 // No saved configs: all three toggle preferences are cleared, the Choose screen
                 // buttons are reset, ClickCounter goes back to 1, the service is stopped, and
                 // "Choose" is broadcast.
-                getSharedPreferences("mToggleClick", 0).edit().putBoolean("click", false).apply()
-                getSharedPreferences("mToggleSwipe", 0).edit().putBoolean("swipe", false).apply()
-                getSharedPreferences("mToggleZoom", 0).edit().putBoolean("zoom", false).apply()
+                getSharedPreferences("mToggleClick", MODE_PRIVATE).edit().putBoolean("click", false).apply()
+                getSharedPreferences("mToggleSwipe", MODE_PRIVATE).edit().putBoolean("swipe", false).apply()
+                getSharedPreferences("mToggleZoom", MODE_PRIVATE).edit().putBoolean("zoom", false).apply()
                 ChooseActivity.clickButton.setBackgroundResource(R.drawable.toggle_on)
                 ChooseActivity.clickButton.setText(getString(R.string.disable))
                 ChooseActivity.swipeButton.setBackgroundResource(R.drawable.toggle_on)
@@ -131,9 +131,9 @@ class ClickSaveConfigActivity : BaseActivity() {
         // Leaving this screen always stops the service and clears the three toggles, whatever
         // configs exist.
         stopService(Intent(getActivityContext(), FloatingViewService::class.java))
-        getSharedPreferences("mToggleClick", 0).edit().putBoolean("click", false).apply()
-        getSharedPreferences("mToggleSwipe", 0).edit().putBoolean("swipe", false).apply()
-        getSharedPreferences("mToggleZoom", 0).edit().putBoolean("zoom", false).apply()
+        getSharedPreferences("mToggleClick", MODE_PRIVATE).edit().putBoolean("click", false).apply()
+        getSharedPreferences("mToggleSwipe", MODE_PRIVATE).edit().putBoolean("swipe", false).apply()
+        getSharedPreferences("mToggleZoom", MODE_PRIVATE).edit().putBoolean("zoom", false).apply()
         finish()
     }
 
