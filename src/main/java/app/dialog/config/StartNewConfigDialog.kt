@@ -52,12 +52,12 @@ class StartNewConfigDialog {
         }
         ChooseActivity.dialog.setContentView(R.layout.start_new_config_dialog)
         mDatabaseHelper = SaveConfigDatabase(context)
-        items = mDatabaseHelper.getAllConfigs(mTableName)!!
+        items = mDatabaseHelper.getAllConfigs(mTableName)
         val mCancel = ChooseActivity.dialog.findViewById<TextView>(R.id.config_cancel)
         mCancel.setOnClickListener(CancelClickListener(context))
-        val mSaveItemRecycler: RecyclerView = ChooseActivity.dialog.findViewById(R.id.start_new_config_dialog_recycler_save_item) as RecyclerView
+        val mSaveItemRecycler: RecyclerView = ChooseActivity.dialog.findViewById(R.id.start_new_config_dialog_recycler_save_item)
         mSaveItemRecycler.layoutManager = LinearLayoutManager(context)
-        val mNoConfig : LinearLayout = ChooseActivity.dialog.findViewById(R.id.start_new_config_dialog_linear_no_config) as LinearLayout
+        val mNoConfig : LinearLayout = ChooseActivity.dialog.findViewById(R.id.start_new_config_dialog_linear_no_config)
         if (items.size > 0) {
             mNoConfig.visibility = View.GONE
             mSaveItemRecycler.visibility = View.VISIBLE

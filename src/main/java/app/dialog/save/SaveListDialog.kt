@@ -47,12 +47,12 @@ class SaveListDialog {
         databaseHelper = SaveConfigDatabase(context)
         val mCancel = ChooseActivity.dialog.findViewById<TextView>(R.id.config_cancel)
         mCancel.setOnClickListener(DismissClickListener)
-        val mSaveItemRecycler: RecyclerView = ChooseActivity.dialog.findViewById(R.id.save_dialog_activity_recycler_save_item) as RecyclerView
+        val mSaveItemRecycler: RecyclerView = ChooseActivity.dialog.findViewById(R.id.save_dialog_activity_recycler_save_item)
         mSaveItemRecycler.layoutManager = LinearLayoutManager(context)
-        val mNoConfig: LinearLayout = ChooseActivity.dialog.findViewById(R.id.save_dialog_activity_linear_no_config) as LinearLayout
-        // A null result throws. An empty table shows the no-config placeholder instead of the
-        // list, and no adapter is created.
-        items = databaseHelper!!.getAllConfigs(mTableName)!!
+        val mNoConfig: LinearLayout = ChooseActivity.dialog.findViewById(R.id.save_dialog_activity_linear_no_config)
+        // An empty table shows the no-config placeholder instead of the list, and no adapter is
+        // created.
+        items = databaseHelper!!.getAllConfigs(mTableName)
 
         if (items.isNotEmpty()) {
             mNoConfig.visibility = View.GONE

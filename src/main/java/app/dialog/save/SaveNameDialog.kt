@@ -30,8 +30,8 @@ class SaveNameDialog {
         dialog.setContentView(R.layout.dialog_save_name)
         mDatabaseHelper = SaveConfigDatabase(context)
         // Reloaded from the database on every show so that index i and the duplicate check see the
-        // current rows. A null result throws here.
-        items = mDatabaseHelper.getAllConfigs(mTableName)!!
+        // current rows.
+        items = mDatabaseHelper.getAllConfigs(mTableName)
         val getName = dialog.findViewById<EditText>(R.id.edt_name)
         getName.setText(items[i].name)
         getName.onFocusChangeListener = SelectAllOnFocusListener

@@ -220,12 +220,11 @@ class ChooseActivity : BaseActivity() {
 
     @SuppressLint("CommitPrefEdits")
     override fun setupViews() {
-        // The helper is rebuilt from activity here. The !! calls throw if getAllConfigs returns
-        // null for any table.
+        // The helper is rebuilt from activity here.
         dbHelper = SaveConfigDatabase(activity)
-        clickConfigs = dbHelper!!.getAllConfigs("ClickSaveConfigTable")!!
-        swipeConfigs = dbHelper!!.getAllConfigs("SwipeSaveConfigTable")!!
-        zoomConfigs = dbHelper!!.getAllConfigs("ZoomSaveConfigTable")!!
+        clickConfigs = dbHelper!!.getAllConfigs("ClickSaveConfigTable")
+        swipeConfigs = dbHelper!!.getAllConfigs("SwipeSaveConfigTable")
+        zoomConfigs = dbHelper!!.getAllConfigs("ZoomSaveConfigTable")
         clickButton = findViewById(R.id.choose_activity_btn_auto_click)
         swipeButton = findViewById(R.id.choose_activity_btn_auto_swipe)
         zoomButton = findViewById(R.id.choose_activity_btn_auto_zoom)
@@ -269,7 +268,7 @@ class ChooseActivity : BaseActivity() {
         val window = dialog.window
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val cancelButton = dialog.findViewById(R.id.new_config_cancel) as Button
+        val cancelButton = dialog.findViewById<Button>(R.id.new_config_cancel)
         cancelButton.setOnClickListener {
             dialog.dismiss()
             // Cancel clears every mode flag and puts all buttons in the inactive look, since no
@@ -290,7 +289,7 @@ class ChooseActivity : BaseActivity() {
             zoomButton.text = getString(R.string.disable)
         }
 
-        val okButton = dialog.findViewById(R.id.new_config_ok) as Button
+        val okButton = dialog.findViewById<Button>(R.id.new_config_ok)
         okButton.setOnClickListener {
             try {
                 // Any exception from stopping the service is swallowed so the new-config steps
@@ -361,9 +360,9 @@ class ChooseActivity : BaseActivity() {
      */
     private val configReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            clickConfigs = dbHelper!!.getAllConfigs("ClickSaveConfigTable")!!
-            swipeConfigs = dbHelper!!.getAllConfigs("SwipeSaveConfigTable")!!
-            zoomConfigs = dbHelper!!.getAllConfigs("ZoomSaveConfigTable")!!
+            clickConfigs = dbHelper!!.getAllConfigs("ClickSaveConfigTable")
+            swipeConfigs = dbHelper!!.getAllConfigs("SwipeSaveConfigTable")
+            zoomConfigs = dbHelper!!.getAllConfigs("ZoomSaveConfigTable")
             updateToggleButtons()
         }
     }

@@ -210,8 +210,8 @@ class SettingsActivity : BaseActivity() {
         // The default window background is made transparent, so only the dialog layout's own
         // background shows.
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val cancelBtn = restoreDialog.findViewById<View>(R.id.restore_config_cancel) as Button
-        val okBtn = restoreDialog.findViewById<View>(R.id.restore_config_ok) as Button
+        val cancelBtn = restoreDialog.findViewById<Button>(R.id.restore_config_cancel)
+        val okBtn = restoreDialog.findViewById<Button>(R.id.restore_config_ok)
         cancelBtn.setOnClickListener(DismissDialogListener(restoreDialog))
         okBtn.setOnClickListener {
             restoreDefaults()
