@@ -22,7 +22,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.R
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.ChooseActivity
-import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.ChooseActivity.Companion.dialogs
+import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.ChooseActivity.Companion.settingDialog
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.activity.click.ClickSaveConfigActivity.Companion.mClickSaveData as list
 import com.smart.auto.clicker.easy.tapper.quicktouch.assistant.service.FloatingViewService
 import app.dialog.save.SaveListDialog
@@ -34,7 +34,7 @@ import java.util.Date
 
 /**
  * Overlay dialog for naming and saving a click config in "ClickSaveConfigTable". Its state lives
- * in the companion and in ChooseActivity.dialogs, so it is shared by every instance.
+ * in the companion and in ChooseActivity.settingDialog, so it is shared by every instance.
  */
 class ClickSaveDialog {
     lateinit var database: SaveConfigDatabase
@@ -44,19 +44,19 @@ class ClickSaveDialog {
     var configJson: String? = null
     @SuppressLint("SetTextI18n")
     fun showDialog(context: Context) {
-        // The dialog is kept in the shared dialogs field, so DismissClickListener and the save
+        // The dialog is kept in the shared settingDialog field, so DismissClickListener and the save
         // button close whichever dialog was shown last.
-        dialogs = Dialog(context, R.style.Transparent)
-        dialogs.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        settingDialog = Dialog(context, R.style.Transparent)
+        settingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // From API 26 an overlay window must use TYPE_APPLICATION_OVERLAY; older versions use
         // TYPE_PHONE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            dialogs.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+            settingDialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         else
-            dialogs.window?.setType(WindowManager.LayoutParams.TYPE_PHONE)
-        dialogs.setCancelable(true)
-        dialogs.setCanceledOnTouchOutside(true)
-        dialogs.setContentView(R.layout.activity_setting_dialog)
+            settingDialog.window?.setType(WindowManager.LayoutParams.TYPE_PHONE)
+        settingDialog.setCancelable(true)
+        settingDialog.setCanceledOnTouchOutside(true)
+        settingDialog.setContentView(R.layout.activity_setting_dialog)
         database = SaveConfigDatabase(
             context
         )
@@ -64,18 +64,18 @@ class ClickSaveDialog {
         list = database.getAllConfigs(
             "ClickSaveConfigTable"
         )
-        val cancel = dialogs.findViewById<Button>(R.id.setting_cancel)
+        val cancel = settingDialog.findViewById<Button>(R.id.setting_cancel)
         cancel.setOnClickListener(DismissClickListener.instance)
-        val name = dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
-        val clickDelay = dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
-        val clickDuration = dialogs.findViewById<EditText>(
+        val name = settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
+        val clickDelay = settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
+        val clickDuration = settingDialog.findViewById<EditText>(
             R.id.activity_setting_dialog_tv_duration_value
         )
-        val timeScaleTex1 = dialogs.findViewById<TextView>(R.id.ms1)
+        val timeScaleTex1 = settingDialog.findViewById<TextView>(R.id.ms1)
         timeScaleTex1.text = context.resources.getString(R.string.seconds)
-        val stopAfter = dialogs.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
+        val stopAfter = settingDialog.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
         stopAfter.text = context.resources.getString(R.string.stop_after)
-        name.onFocusChangeListener = FocusSelectAllListener.instance
+        name.onFocusChangeListener = CursorToEndFocusListener.instance
         // Duration accepts at most 3 characters, so at most 999.
         clickDuration.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
         clickDuration.setOnClickListener(CursorVisibleClickListener(clickDuration))
@@ -116,9 +116,9 @@ class ClickSaveDialog {
             clickDuration.hint = list!![savedIndex].saveClickDuration
             clickDelay.hint = list!![savedIndex].saveDelay
         }
-        clickDelay.setOnEditorActionListener(EditorNameListener(clickDelay))
+        clickDelay.setOnEditorActionListener(DelayEditorListener(clickDelay))
         clickDelay.addTextChangedListener(DelayTextWatcher(clickDelay))
-        val save = dialogs.findViewById<Button>(R.id.setting_save)
+        val save = settingDialog.findViewById<Button>(R.id.setting_save)
         save.setOnClickListener(object : View.OnClickListener {
             override
             fun onClick(v: View) {
@@ -238,7 +238,7 @@ class ClickSaveDialog {
                                         Context.MODE_PRIVATE
                                     ).edit().putInt("clickSave", savedIndex)
                                         .apply()
-                                dialogs.dismiss()
+                                settingDialog.dismiss()
                             }
                         }
                     } else name.error = "Please Enter Name"
@@ -249,9 +249,9 @@ class ClickSaveDialog {
                 ).show()
             }
         })
-        val load = dialogs.findViewById<Button>(R.id.setting_load_config)
+        val load = settingDialog.findViewById<Button>(R.id.setting_load_config)
         load.setOnClickListener(LoadConfigClickListener(context))
-        dialogs.show()
+        settingDialog.show()
     }
     companion object {
         /**
@@ -281,7 +281,7 @@ class ClickSaveDialog {
     class DismissClickListener : View.OnClickListener {
         override
         fun onClick(v: View) {
-            dialogs.dismiss()
+            settingDialog.dismiss()
         }
 
         companion object {
@@ -289,7 +289,7 @@ class ClickSaveDialog {
         }
     }
 
-    private class FocusSelectAllListener : View.OnFocusChangeListener {
+    private class CursorToEndFocusListener : View.OnFocusChangeListener {
         override
         fun onFocusChange(v: View, hasFocus: Boolean) {
             // On focus, the cursor moves to the end of the text.
@@ -297,7 +297,7 @@ class ClickSaveDialog {
         }
 
         companion object {
-            val instance = FocusSelectAllListener()
+            val instance = CursorToEndFocusListener()
         }
     }
 
@@ -358,7 +358,7 @@ class ClickSaveDialog {
         }
     }
 
-    class EditorNameListener(private val editText: EditText) : TextView.OnEditorActionListener {
+    class DelayEditorListener(private val editText: EditText) : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
             // On Next the error is cleared. It returns false, so focus still moves on.
             if (actionId == EditorInfo.IME_ACTION_NEXT) {

@@ -37,7 +37,7 @@ class StartNewConfigDialog {
      * Lists saved configs for mTableName and offers a new-config button. This method never calls
      * show(); the caller must show the returned dialog.
      */
-    fun showDialog(context: Context?, mFromActivity: String, mTableName: String, mToggles: Button): Dialog {
+    fun createDialog(context: Context?, mFromActivity: String, mTableName: String, mToggles: Button): Dialog {
         ChooseActivity.dialog = Dialog(context!!, R.style.Transparent)
         ChooseActivity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back and outside touches cannot close it, so it closes only through cancel or

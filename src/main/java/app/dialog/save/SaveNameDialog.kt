@@ -32,28 +32,28 @@ class SaveNameDialog {
         // Reloaded from the database on every show so that index i and the duplicate check see the
         // current rows.
         items = mDatabaseHelper.getAllConfigs(mTableName)
-        val getName = dialog.findViewById<EditText>(R.id.edt_name)
-        getName.setText(items[i].name)
-        getName.onFocusChangeListener = SelectAllOnFocusListener
-        val mSwipeCancel = dialog.findViewById<Button>(R.id.config_cancel)
-        mSwipeCancel.setOnClickListener(DismissOnClickListener(dialog))
+        val nameEdit = dialog.findViewById<EditText>(R.id.edt_name)
+        nameEdit.setText(items[i].name)
+        nameEdit.onFocusChangeListener = CursorToEndOnFocusListener
+        val cancelButton = dialog.findViewById<Button>(R.id.config_cancel)
+        cancelButton.setOnClickListener(DismissOnClickListener(dialog))
 
-        val mSwipeOk = dialog.findViewById<Button>(R.id.config_ok)
-        mSwipeOk.setOnClickListener {
+        val okButton = dialog.findViewById<Button>(R.id.config_ok)
+        okButton.setOnClickListener {
             // Whitespace-only input trims to empty and gets the "Please Enter Name" error instead
             // of being saved.
-            val trimmed = getName.text.toString().trim()
+            val trimmed = nameEdit.text.toString().trim()
             if (trimmed.isNotEmpty()) {
-                if ((getName.text.toString().startsWith(" ")
-                            || getName.text.toString().endsWith(" ")
-                            || getName.text.toString().isNotEmpty())
+                if ((nameEdit.text.toString().startsWith(" ")
+                            || nameEdit.text.toString().endsWith(" ")
+                            || nameEdit.text.toString().isNotEmpty())
                 ) {
                     // The trimmed text is written back and the cursor moved to its end, so the
                     // compared and stored name has no outer spaces.
-                    getName.setText(trimmed)
-                    getName.text.length.also { getName.setSelection(it) }
+                    nameEdit.setText(trimmed)
+                    nameEdit.text.length.also { nameEdit.setSelection(it) }
                     for (j in items.indices) {
-                        if (items[j].name == getName.text.toString()) {
+                        if (items[j].name == nameEdit.text.toString()) {
                             if (i == -1) {
                                 checkState = "isCheckYes"
                             } else {
@@ -73,12 +73,12 @@ class SaveNameDialog {
                     // string.
                     val date = DateFormat.format("dd/MM/yyyy ", Date().time)
                     if (checkState == "isCheckYes") {
-                        getName.error = "Already In List"
+                        nameEdit.error = "Already In List"
                     } else {
                         mDatabaseHelper.updateConfigBasic(
                             mTableName,
                             items[i].slot,
-                            getName.text.toString(),
+                            nameEdit.text.toString(),
                             items[i].saveValue,
                             date.toString()
                         )
@@ -91,7 +91,7 @@ class SaveNameDialog {
                     }
                 }
             } else {
-                getName.error = "Please Enter Name"
+                nameEdit.error = "Please Enter Name"
             }
         }
 

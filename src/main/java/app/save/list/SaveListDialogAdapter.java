@@ -181,7 +181,7 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                     // A failure while dismissing the second dialog is ignored, because the points
                     // have already been loaded.
                     try {
-                        ChooseActivity.dialogs.dismiss();
+                        ChooseActivity.settingDialog.dismiss();
                     } catch (Exception e) {
                         String dialogLog = "dialogs: " + e.getMessage();
                     }

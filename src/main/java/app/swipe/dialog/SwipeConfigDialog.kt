@@ -43,30 +43,30 @@ class SwipeConfigDialog {
     @SuppressLint("SetTextI18n")
     fun showDialog(context: Context?) {
 
-        // The dialog lives in the shared ChooseActivity.dialogs field so the listeners below can
+        // The dialog lives in the shared ChooseActivity.settingDialog field so the listeners below can
         // dismiss it without holding a reference. A null context throws here before anything is
         // built.
-        ChooseActivity.dialogs = Dialog(context!!, R.style.Transparent)
-        ChooseActivity.dialogs.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        ChooseActivity.dialogs.setCancelable(true)
-        ChooseActivity.dialogs.setCanceledOnTouchOutside(true)
+        ChooseActivity.settingDialog = Dialog(context!!, R.style.Transparent)
+        ChooseActivity.settingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        ChooseActivity.settingDialog.setCancelable(true)
+        ChooseActivity.settingDialog.setCanceledOnTouchOutside(true)
         // From Android O on, overlay windows must use TYPE_APPLICATION_OVERLAY. Older releases
         // take TYPE_SYSTEM_ALERT. Both need the overlay permission to show above other apps.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChooseActivity.dialogs.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+            ChooseActivity.settingDialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         } else {
-            ChooseActivity.dialogs.window?.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
+            ChooseActivity.settingDialog.window?.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
         }
-        ChooseActivity.dialogs.setContentView(R.layout.activity_setting_dialog)
+        ChooseActivity.settingDialog.setContentView(R.layout.activity_setting_dialog)
         database = SaveConfigDatabase(context)
         // Reloaded on every open so the duplicate-name check and the savedIndex lookups read the
         // current rows.
         SwipeSaveConfigActivity.saveDataList = database!!.getAllConfigs("SwipeSaveConfigTable")
-        ChooseActivity.dialogs.findViewById<Button>(R.id.setting_cancel).setOnClickListener(CancelClickListener)
-        val swipeNameValue = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
-        val swipeDelayValue = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
-        val swipeDurationValue = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_duration_value)
-        val swipeStopAfterValue = ChooseActivity.dialogs.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
+        ChooseActivity.settingDialog.findViewById<Button>(R.id.setting_cancel).setOnClickListener(CancelClickListener)
+        val swipeNameValue = ChooseActivity.settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
+        val swipeDelayValue = ChooseActivity.settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
+        val swipeDurationValue = ChooseActivity.settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_duration_value)
+        val swipeStopAfterValue = ChooseActivity.settingDialog.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
         swipeStopAfterValue.text = context.resources.getString(R.string.swipe_duration)
         swipeDelayValue.setOnEditorActionListener(DelayEditorListener(swipeDelayValue))
 
@@ -112,7 +112,7 @@ class SwipeConfigDialog {
         }
 
         swipeDurationValue.addTextChangedListener(DurationTextWatcher(swipeDurationValue))
-        ChooseActivity.dialogs.findViewById<Button>(R.id.setting_save)
+        ChooseActivity.settingDialog.findViewById<Button>(R.id.setting_save)
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // Nothing is saved while the floating view is missing or hidden
@@ -267,7 +267,7 @@ class SwipeConfigDialog {
                                     }else{
                                         context.getSharedPreferences("savedId",MODE_PRIVATE).edit().putInt("clickSave",savedIndex).apply()
                                     }
-                                    ChooseActivity.dialogs.dismiss()
+                                    ChooseActivity.settingDialog.dismiss()
 
                                 }
                             } else {
@@ -280,14 +280,14 @@ class SwipeConfigDialog {
                     }
                 }
             })
-        ChooseActivity.dialogs.findViewById<Button>(R.id.setting_load_config)
+        ChooseActivity.settingDialog.findViewById<Button>(R.id.setting_load_config)
             .setOnClickListener(
                 LoadConfigClickListener(
                     context
                 )
             )
 
-        ChooseActivity.dialogs.show()
+        ChooseActivity.settingDialog.show()
     }
 
     /**
@@ -311,7 +311,7 @@ class SwipeConfigDialog {
      */
     object CancelClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            ChooseActivity.dialogs.dismiss()
+            ChooseActivity.settingDialog.dismiss()
         }
     }
 

@@ -153,7 +153,7 @@ class SaveDialogsTest {
         assertEquals(saved[1].first - saved[0].first, line.endX - line.startX)
         assertEquals(saved[1].second - saved[0].second, line.endY - line.startY)
         assertFalse(ChooseActivity.dialog.isShowing)
-        assertFalse(ChooseActivity.dialogs.isShowing)
+        assertFalse(ChooseActivity.settingDialog.isShowing)
         assertEquals("Zoom Config 1 Loaded", ShadowToast.getTextOfLatestToast())
         assertTrue(app.getSharedPreferences("mToggleZoom", 0).getBoolean("zoom", false))
         assertEquals(0, app.getSharedPreferences("savedId", 0).getInt("clickSave", -1))

@@ -252,7 +252,7 @@ class ChooseActivity : BaseActivity() {
         lateinit var swipeButton: Button
         lateinit var zoomButton: Button
         lateinit var dialog: Dialog
-        lateinit var dialogs: Dialog
+        lateinit var settingDialog: Dialog
     }
 
     /**
@@ -402,14 +402,14 @@ class ChooseActivity : BaseActivity() {
                 // Touch is turned on before the dialog and service start, the opposite of the OK
                 // path in createNewConfigDialog, which turns it off.
                 OverlayTouchHelper.touchEnabled = true
-                if (!newConfigDialog.showDialog(
+                if (!newConfigDialog.createDialog(
                         applicationContext,
                         "ClickSave",
                         "ClickSaveConfigTable",
                         clickButton
                     ).isShowing
                 )
-                    newConfigDialog.showDialog(
+                    newConfigDialog.createDialog(
                         applicationContext,
                         "ClickSave",
                         "ClickSaveConfigTable",
@@ -438,14 +438,14 @@ class ChooseActivity : BaseActivity() {
 
             }else{
                 OverlayTouchHelper.touchEnabled = true
-                if (!newConfigDialog.showDialog(
+                if (!newConfigDialog.createDialog(
                         applicationContext,
                         "SwipeSave",
                         "SwipeSaveConfigTable",
                         swipeButton
                     ).isShowing
                 )
-                    newConfigDialog.showDialog(
+                    newConfigDialog.createDialog(
                         applicationContext,
                         "SwipeSave",
                         "SwipeSaveConfigTable",
@@ -470,14 +470,14 @@ class ChooseActivity : BaseActivity() {
 
             }else{
                 OverlayTouchHelper.touchEnabled = true
-                if (!newConfigDialog.showDialog(
+                if (!newConfigDialog.createDialog(
                         applicationContext,
                         "ZoomSave",
                         "ZoomSaveConfigTable",
                         zoomButton
                     ).isShowing
                 )
-                    newConfigDialog.showDialog(
+                    newConfigDialog.createDialog(
                         applicationContext,
                         "ZoomSave",
                         "ZoomSaveConfigTable",

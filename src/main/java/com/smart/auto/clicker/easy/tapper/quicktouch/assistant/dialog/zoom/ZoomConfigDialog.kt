@@ -52,27 +52,27 @@ class ZoomConfigDialog {
 
     @SuppressLint("SetTextI18n")
     fun showDialog(context: Context?) {
-        ChooseActivity.dialogs = Dialog(context!!, R.style.Transparent)
-        ChooseActivity.dialogs.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        ChooseActivity.dialogs.setCancelable(true)
-        ChooseActivity.dialogs.setCanceledOnTouchOutside(true)
+        ChooseActivity.settingDialog = Dialog(context!!, R.style.Transparent)
+        ChooseActivity.settingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        ChooseActivity.settingDialog.setCancelable(true)
+        ChooseActivity.settingDialog.setCanceledOnTouchOutside(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChooseActivity.dialogs.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+            ChooseActivity.settingDialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         } else {
-            ChooseActivity.dialogs.window?.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
+            ChooseActivity.settingDialog.window?.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT)
         }
-        ChooseActivity.dialogs.setContentView(R.layout.activity_setting_dialog)
+        ChooseActivity.settingDialog.setContentView(R.layout.activity_setting_dialog)
         database = SaveConfigDatabase(context)
         ZoomSaveConfigActivity.savedData = database!!.getAllConfigs("ZoomSaveConfigTable")
         val cancel =
-            ChooseActivity.dialogs.findViewById<Button>(R.id.setting_cancel)
+            ChooseActivity.settingDialog.findViewById<Button>(R.id.setting_cancel)
         cancel.setOnClickListener(DismissClickListener.instance)
-        val name = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
-        val delay = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
-        val hold = ChooseActivity.dialogs.findViewById<EditText>(R.id.activity_setting_dialog_tv_duration_value)
-        val durationLabel = ChooseActivity.dialogs.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
+        val name = ChooseActivity.settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_name_value)
+        val delay = ChooseActivity.settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_delay_value)
+        val hold = ChooseActivity.settingDialog.findViewById<EditText>(R.id.activity_setting_dialog_tv_duration_value)
+        val durationLabel = ChooseActivity.settingDialog.findViewById<TextView>(R.id.activity_setting_dialog_tv_stop_after)
         durationLabel.text = context.resources.getString(R.string.zoom_duration)
-        name.onFocusChangeListener = FocusSelectListener.instance
+        name.onFocusChangeListener = CursorToEndFocusListener.instance
         name.setOnClickListener(NameClickListener(name))
         name.setOnEditorActionListener(NameEditorActionListener(name))
         hold.setOnClickListener(DurationClickListener(hold))
@@ -114,7 +114,7 @@ class ZoomConfigDialog {
 
         }
         hold.addTextChangedListener(DurationTextWatcher(hold))
-        val save = ChooseActivity.dialogs.findViewById<Button>(R.id.setting_save)
+        val save = ChooseActivity.settingDialog.findViewById<Button>(R.id.setting_save)
         save.setOnClickListener(View.OnClickListener {
             if (FloatingViewService.floatingView == null || !FloatingViewService.floatingView.isShown) return@OnClickListener
             if (FloatingViewService.floatingView != null && FloatingViewService.isCollapsed()) FloatingViewService.expandFloatingMenu()
@@ -253,16 +253,16 @@ class ZoomConfigDialog {
                         ).apply()
                     }
 
-                    ChooseActivity.dialogs.dismiss()
+                    ChooseActivity.settingDialog.dismiss()
                     return@OnClickListener
                 }
             } else {
                 name.error = "Please Enter Name"
             }
         })
-        val loadButton = ChooseActivity.dialogs.findViewById<Button>(R.id.setting_load_config)
+        val loadButton = ChooseActivity.settingDialog.findViewById<Button>(R.id.setting_load_config)
         loadButton.setOnClickListener(LoadConfigClickListener(context))
-        ChooseActivity.dialogs.show()
+        ChooseActivity.settingDialog.show()
     }
     private class LoadConfigClickListener(val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -273,14 +273,14 @@ class ZoomConfigDialog {
     }
     private class DismissClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            ChooseActivity.dialogs.dismiss()
+            ChooseActivity.settingDialog.dismiss()
         }
 
         companion object {
             val instance = DismissClickListener()
         }
     }
-    private class FocusSelectListener : View.OnFocusChangeListener {
+    private class CursorToEndFocusListener : View.OnFocusChangeListener {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             if (hasFocus) {
                 val editText =
@@ -290,7 +290,7 @@ class ZoomConfigDialog {
         }
 
         companion object {
-            val instance = FocusSelectListener()
+            val instance = CursorToEndFocusListener()
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialog.save
 import android.view.View
 import android.widget.EditText
 
-object SelectAllOnFocusListener : View.OnFocusChangeListener {
+object CursorToEndOnFocusListener : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // Moves the cursor to the end of the text. The cast requires this listener to be attached
         // only to EditText views.
