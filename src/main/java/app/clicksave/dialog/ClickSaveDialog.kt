@@ -102,7 +102,6 @@ class ClickSaveDialog {
                 "ClickCounter",
                 OverlayTouchHelper.clickCounterStart
             )
-            "showDialog: $clickCounter"
             name.setText("Click Config $clickCounter")
             editor.putInt("ClickCounter", clickCounter)
             editor.apply()
@@ -176,7 +175,6 @@ class ClickSaveDialog {
                                 val configName = name.text.toString()
                                 // The date string ends with a trailing space.
                                 val date: CharSequence = DateFormat.format("dd/MM/yyyy ", Date().time)
-                                "showDialog: date $date"
                                 if (isNewConfig) {
                                     database.insertConfig(
                                         "ClickSaveConfigTable",

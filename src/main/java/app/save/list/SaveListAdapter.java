@@ -349,7 +349,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                         Path path = new Path();
                         String log = "reload: temp Size " + (temp_pathPoints != null ? temp_pathPoints.size() : 0);
                         if (temp_pathPoints != null && temp_pathPoints.size() != 0) {
-                            String log_2 = "reload: " + temp_pathPoints;
                             // The lineTo to the same first point gives the path a zero-length
                             // segment, so a drawing saved with one point still yields a path. An
                             // empty list leaves setPath uncalled.
@@ -368,8 +367,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                 LabelPointerView.drawEnabled = true;
                 FloatingViewService.windowManager.addView(FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount), FloatingViewService.paramsMap.get("mParams_auto_s" + FloatingViewService.targetCount));
 
-                String dz = String.valueOf(FloatingViewService.screenHeight / 15);
-                String tx = String.valueOf(FloatingViewService.screenHeight / 15);
                 if (!Objects.requireNonNull(FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount)).getSwipe_type().equals("4")) {
                     // setLine reads the end position at index targetCount, so a swipe start can
                     // never be the last saved position; that would throw
@@ -485,7 +482,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     FloatingViewService.pointerViews.add(FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount));
                 }
 
-                String.valueOf(FloatingViewService.targetCount);
 
                 // The end pointer takes the next number and the saved position right after the
                 // start.
@@ -593,7 +589,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     FloatingViewService.pointerViews.add(FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount));
                 }
 
-                String.valueOf(FloatingViewService.targetCount);
             } else {
 
                 FloatingViewService.targetCount++;
@@ -616,7 +611,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     DrawableCompat.setTint(DrawableCompat.wrap(drawable), context.getColor(R.color.floating_panel_stroke));
                 }
                 int imageResource = context.getResources().getIdentifier(drawableId, null, context.getPackageName());
-                String dz = "imageResource : " + imageResource;
                 Objects.requireNonNull(FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount)).setBackgroundResource(imageResource);
 
                 Objects.requireNonNull(FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount)).setOnTouchListener(new View.OnTouchListener() {
@@ -686,7 +680,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     FloatingViewService.pointerViews.add(FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount));
                 }
 
-                String.valueOf(FloatingViewService.targetCount);
             }
         }
     }

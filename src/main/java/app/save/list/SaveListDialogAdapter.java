@@ -109,13 +109,11 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
     @SuppressLint("UseCompatLoadingForDrawables")
     public void onBindViewHolder(@NonNull SaveViewHolder holder, int position) {
         String id = items.get(position).getName();
-        String save_key = "save_name" + position;
         holder.nameText.setText(id);
         // Later calls on this adapter, including loadPoints, use the context of the row that was
         // bound last.
         context = holder.itemView.getContext();
 
-        String saveLog = "save_name " + save_key;
 
         holder.nameText.setOnClickListener(v -> {
 
@@ -306,7 +304,6 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                 drawEnabled = true;
                 windowManager.addView(labelViewMap.get("mPointerView_auto_s" + targetCount), paramsMap.get("mParams_auto_s" + targetCount));
                 String s = screenHeight / 15 + "";
-                String str = screenHeight / 15 + "";
                 // Both line ends are moved by half of screenHeight / 15 to reach the handle
                 // centres. For example, a screenHeight of 2400 gives 160 / 2 = 80 px. The far end
                 // uses index targetCount, which is the swipe's end point, so that position must
@@ -402,7 +399,6 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                     windowManager.addView(pointerViewMap.get("mPointerView_auto" + targetCount), paramsMap.get("mParams_auto" + targetCount));
                     pointerViews.add(pointerViewMap.get("mPointerView_auto" + targetCount));
                 }
-                String.valueOf(targetCount);
                 // The end pointer takes the next number. Its listener looks up the line by number
                 // - 1, because the line overlay belongs to the start pointer.
                 targetCount++;
@@ -495,7 +491,6 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                     windowManager.addView(pointerViewMap.get("mPointerView_auto" + targetCount), paramsMap.get("mParams_auto" + targetCount));
                     pointerViews.add(pointerViewMap.get("mPointerView_auto" + targetCount));
                 }
-                String.valueOf(targetCount);
             } else {
                 // A tap pointer gets no line overlay, so dragging moves only its handle.
                 targetCount++;
@@ -577,7 +572,6 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                     windowManager.addView(pointerViewMap.get("mPointerView_auto" + targetCount), paramsMap.get("mParams_auto" + targetCount));
                     pointerViews.add(pointerViewMap.get("mPointerView_auto" + targetCount));
                 }
-                String.valueOf(targetCount);
             }
         }
     }

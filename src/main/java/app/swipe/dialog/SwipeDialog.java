@@ -120,11 +120,9 @@ public class SwipeDialog {
                     Gson gson = new Gson();
                     String position = gson.toJson(points);
 
-                    String downMessage = " down event " + position + " === " + points.size();
 
                     // 좌표를 레이블로 설정합니다.
                     mRenderer.get(mRenderer.size() - 1).setLabel(position);
-                    String touchMessage = "onTouchEvent: " + mRenderer.size() + " " + mRenderer.get(0).getLabel();
 
 
                     // The lift point is kept only in upx and upy. It never reaches points or the
@@ -256,10 +254,6 @@ public class SwipeDialog {
 
 
             if (mRenderer != null){
-                String rendererCount = "mRenderer " + mRenderer.size();
-                if (mRenderer.size() > 0){
-                    String firstLabel = "drawPathMethod: " + mRenderer.get(0).getLabel();
-                }
 
                 FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount).setDrawingClassArrayList_outer(mRenderer);
 
@@ -270,7 +264,6 @@ public class SwipeDialog {
                 editor.putString("mRendererJson", new Gson().toJson(mRenderer));
                 editor.apply();
 
-                String rendererDump = "mRenderer: " + mRenderer;
             }
             FloatingViewService.labelViewMap.get("mPointerView_auto_s" + FloatingViewService.targetCount).setCurve_flag(true);
 
@@ -371,7 +364,6 @@ public class SwipeDialog {
                 FloatingViewService.pointerViews.add(FloatingViewService.pointerViewMap.get("mPointerView_auto" + FloatingViewService.targetCount));
             }
 
-            String msg = "add_btn target_num : " + FloatingViewService.targetCount;
 
             // The second id belongs to the end pointer and is always the start id plus one.
             FloatingViewService.targetCount++;
@@ -511,7 +503,6 @@ public class SwipeDialog {
                 }
             }
 
-            String msg2 = "add_btn target_num : " + FloatingViewService.targetCount;
 
 
 

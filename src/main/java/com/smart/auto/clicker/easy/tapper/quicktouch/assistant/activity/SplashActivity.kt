@@ -203,10 +203,7 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
             val response = call.await()
             if (response.isSuccessful && response.body() != null) {
                 val model = response.body()!!
-                tag
-                "message: ${model.message}"
                 if (model.is_need_to_update) {
-                    tag
                     CoroutineScopes.mainScope.launch {
                         UiHelper.showAlert(
                             this@SplashActivity,
@@ -227,18 +224,13 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
                             })
                     }
                 } else {
-                    tag
                     CoroutineScopes.ioScope.launch {
                         initBillingClient()
                     }
                 }
 
-            } else {
-                tag
             }
         } catch (e: Exception) {
-            tag
-            e.toString()
             CoroutineScopes.ioScope.launch {
                 initBillingClient()
             }
@@ -267,7 +259,6 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
         // runs on Main.
         GlobalScope.launch(Dispatchers.Main) {
             InAppPurchaseHelper.getInstance()!!.awaitPurchases()
-            tag
             routeOnResume()
         }
 
@@ -287,7 +278,6 @@ class SplashActivity : BaseActivity(), AdManager.AdListener, InAppPurchaseHelper
          * If b() is false when time runs out, the intro screen opens without waiting further.
          */
         override fun onFinish() {
-            tag
             if (interstitialAd?.b() == true) interstitialAd!!.i() else {
                 adShown = true
                 openNextActivity()

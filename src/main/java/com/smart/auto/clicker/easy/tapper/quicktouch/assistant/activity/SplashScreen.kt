@@ -165,7 +165,6 @@ class SplashScreen : BaseActivity(),
             // countdown moves the user on.
             if (response.isSuccessful && response.body() != null) {
                 val apkVersionModel = response.body()!!
-                val message = "message: ${apkVersionModel.message}"
                 if (apkVersionModel.is_need_to_update) {
                     // Ask the user to update before going on; a dialog is shown from the main thread
                     CoroutineScopes.mainScope.launch {
@@ -196,7 +195,6 @@ class SplashScreen : BaseActivity(),
                 }
             }
         } catch (e: Exception) {
-            e.toString()
             CoroutineScopes.ioScope.launch {
                 initBillingClient()
             }

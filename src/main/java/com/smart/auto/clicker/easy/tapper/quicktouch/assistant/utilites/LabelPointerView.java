@@ -57,8 +57,6 @@ public class LabelPointerView extends View{
         else
             strokeWidth = 20;
 
-        String strokeWidthMessage = "LabelPointerView:mStrokeWidth "+ strokeWidth;
-        String sizeMessage = "LabelPointerView:size "+ pointSize;
         // The alpha in the colour string is replaced by setAlpha(150), so the colour must be set
         // first or its own alpha wins.
         linePaint.setColor(Color.parseColor("#e09f9f9f"));

@@ -80,10 +80,6 @@ class ClickSaveConfigActivity : BaseActivity() {
                     ad_view_container.visibility = View.GONE
                 }
 
-                (0 until configs.size).forEach { i ->
-                    val str = "initAction: mClickSaveData getName ${configs[i].name}"
-                    val str2 = "initAction: mClickSaveData getSaveValue ${configs[i].saveValue}"
-                }
 
                 // A non-empty list turns overlay touch on and starts the floating service. The
                 // empty branch stops it.

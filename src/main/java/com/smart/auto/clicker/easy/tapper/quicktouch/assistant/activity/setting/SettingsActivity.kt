@@ -118,7 +118,6 @@ class SettingsActivity : BaseActivity() {
                 // The target size in pixels is the seek bar progress offset by 50
                 editor!!.putInt("point_size", progress + 50)
                 editor!!.apply()
-                "" + (progress + 50)
                 // The target is drawn at the stored size in pixels, without scaling to the screen.
                 img_target.layoutParams.width = progress + 50
                 img_target.layoutParams.height = progress + 50

@@ -79,10 +79,6 @@ class SwipeSaveConfigActivity : BaseActivity() {
                     findViewById<FrameLayout>(R.id.ad_view_container).visibility = View.GONE
                 }
 
-                for (i in saveDataList!!.indices) {
-                    val nameLine = "initAction: mSwipeSaveData getName " + saveDataList!![i].name
-                    val saveValueLine = "initAction: mSwipeSaveData getSaveValue " + saveDataList!![i].saveValue
-                }
                 OverlayTouchHelper.touchEnabled = true
                 val serviceIntentClick = Intent(this, FloatingViewService::class.java)
                 startService(serviceIntentClick)

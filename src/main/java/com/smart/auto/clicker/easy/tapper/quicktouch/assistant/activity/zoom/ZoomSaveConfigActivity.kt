@@ -89,10 +89,6 @@ class ZoomSaveConfigActivity : BaseActivity() {
                     val adContainer = findViewById<FrameLayout>(ViewIds.ad_view_container)
                     adContainer.visibility = View.GONE
                 }
-                for (i in savedData!!.indices) {
-                    val nameMessage = "initAction: mZoomSaveData getName " + savedData!![i].name
-                    val valueMessage = "initAction: mZoomSaveData getSaveValue " + savedData!![i].saveValue
-                }
                 // With at least one config, touch is enabled and the floating service is started
                 // before the list is shown.
                 OverlayTouchHelper.touchEnabled = true
