@@ -89,7 +89,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
         // Binds one saved record. The listeners capture this bind's position, so they act on the
         // row as it was when bound.
         String name = (items.get(position)).getName();
-        String key = "save_name" + position;
 
         holder.nameText.setText(name);
 
@@ -347,7 +346,6 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                     for (int k = 0; k < s_list.size(); k++) {
                         ArrayList<FloatPair> temp_pathPoints = gson.fromJson(s_list.get(k).getLabel(), temp_pathPointsType);
                         Path path = new Path();
-                        String log = "reload: temp Size " + (temp_pathPoints != null ? temp_pathPoints.size() : 0);
                         if (temp_pathPoints != null && temp_pathPoints.size() != 0) {
                             // The lineTo to the same first point gives the path a zero-length
                             // segment, so a drawing saved with one point still yields a path. An
@@ -427,12 +425,10 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
                                 case MotionEvent.ACTION_UP:
-                                    String timing = pointerTag + " " + pointerTag;
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
                                 case MotionEvent.ACTION_MOVE:
-                                    timing = pointerTag + " " + pointerTag;
                                     // Raw screen coordinates are used because the window itself
                                     // moves under the finger. The new position is start plus
                                     // finger travel: start x 100, raw 300 on down and 340 now
@@ -542,12 +538,10 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
                                 case MotionEvent.ACTION_UP:
-                                    String timing = pointerTag + " " + pointerTag;
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
                                 case MotionEvent.ACTION_MOVE:
-                                    timing = pointerTag + " " + pointerTag;
                                     int deltaX = (int) (event.getRawX() - startRawX);
                                     int deltaY = (int) (event.getRawY() - startRawY);
 
@@ -649,12 +643,10 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
                                 case MotionEvent.ACTION_UP:
-                                    String timing = pointerTag + " " + pointerTag;
                                     FloatingViewService.xPositions.put("px_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).x);
                                     FloatingViewService.yPositions.put("py_auto" + pointerTag, (float) Objects.requireNonNull(FloatingViewService.paramsMap.get("mParams_auto" + pointerTag)).y);
                                     break;
                                 case MotionEvent.ACTION_MOVE:
-                                    timing = pointerTag + " " + pointerTag;
                                     int deltaX = (int) (event.getRawX() - startRawX);
                                     int deltaY = (int) (event.getRawY() - startRawY);
 
@@ -757,11 +749,9 @@ public class SaveListAdapter extends RecyclerView.Adapter<SaveListAdapter.ItemVi
         ArrayList<Float> result = new ArrayList<>();
 
         for (int i = 0; i < values.size(); i++) {
-            String before = "result before" + i + " " + values.get(i);
 
             result.add(values.get(i) + offset);
 
-            String after = "result after" + i + " " + (values.get(i) + offset);
         }
         return result;
     }

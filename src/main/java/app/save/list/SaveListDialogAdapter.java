@@ -286,9 +286,7 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                     for (int n = 0; n < ttempSize.size(); n++) {
                         ArrayList<FloatPair> ttemp = gson.fromJson(ttempSize.get(n).getLabel(), type);
                         Path drawingPath = new Path();
-                        String log = "reload: temp Size " + (ttemp != null ? ttemp.size() : 0);
                         if (ttemp != null && ttemp.size() != 0) {
-                            log = "reload: " + ttemp;
                             drawingPath.moveTo(ttemp.get(0).getX(), ttemp.get(0).getY());
                             // Repeating the first point gives the path a segment even when the
                             // list holds only one point.
@@ -303,7 +301,6 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                 }
                 drawEnabled = true;
                 windowManager.addView(labelViewMap.get("mPointerView_auto_s" + targetCount), paramsMap.get("mParams_auto_s" + targetCount));
-                String s = screenHeight / 15 + "";
                 // Both line ends are moved by half of screenHeight / 15 to reach the handle
                 // centres. For example, a screenHeight of 2400 gives 160 / 2 = 80 px. The far end
                 // uses index targetCount, which is the swipe's end point, so that position must
@@ -356,12 +353,10 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                                     break;
                                 case MotionEvent.ACTION_UP:
                                     //This Event is called only once when user stop touching
-                                    String log = tagId + " " + tagId;
                                     xPositions.put("px_auto" + tagId, (float) Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).x);
                                     yPositions.put("py_auto" + tagId, (float) Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).y);
                                     break;
                                 case MotionEvent.ACTION_MOVE:
-                                    String log1 = tagId + " " + tagId;
                                     // The drag is measured in raw screen coordinates relative to
                                     // the down position, so moving the handle does not change the
                                     // reference point.
@@ -455,12 +450,10 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                                     break;
                                 case MotionEvent.ACTION_UP:
                                     //This Event is called only once when user stop touching
-                                    String log = tagId + " " + tagId;
                                     xPositions.put("px_auto" + tagId, (float) Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).x);
                                     yPositions.put("py_auto" + tagId, (float) Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).y);
                                     break;
                                 case MotionEvent.ACTION_MOVE:
-                                    String log1 = tagId + " " + tagId;
                                     int Xdiff = (int) (event.getRawX() - startRawX);
                                     int Ydiff = (int) (event.getRawY() - startRawY);
                                     // The swipe type is read from the start pointer's line
@@ -512,7 +505,6 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                     DrawableCompat.setTint(DrawableCompat.wrap(image_background_d), context.getColor(R.color.floating_panel_stroke));
                 }
                 int imageResource = context.getResources().getIdentifier(res_name, null, context.getPackageName());
-                String log = "imageResource : " + imageResource;
                 Objects.requireNonNull(pointerViewMap.get("mPointerView_auto" + targetCount)).setBackgroundResource(imageResource);
                 Objects.requireNonNull(pointerViewMap.get("mPointerView_auto" + targetCount)).setOnTouchListener(new View.OnTouchListener() {
                     public int initialX;
@@ -549,12 +541,10 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
                                     break;
                                 case MotionEvent.ACTION_UP:
                                     //This Event is called only once when user stop touching
-                                    String log = tagId + " " + tagId;
                                     xPositions.put("px_auto" + tagId, (float) Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).x);
                                     yPositions.put("py_auto" + tagId, (float) Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).y);
                                     break;
                                 case MotionEvent.ACTION_MOVE:
-                                    String log1 = tagId + " " + tagId;
                                     int Xdiff = (int) (event.getRawX() - startRawX);
                                     int Ydiff = (int) (event.getRawY() - startRawY);
                                     Objects.requireNonNull(paramsMap.get("mParams_auto" + tagId)).x = (int) (initialX + Xdiff * 1f);
@@ -620,9 +610,7 @@ public class SaveListDialogAdapter extends RecyclerView.Adapter<SaveListDialogAd
     public final ArrayList<Float> shiftValues(ArrayList<Float> points, int shift) {
         ArrayList<Float> result = new ArrayList<>();
         for (int i = 0; i < points.size(); i++) {
-            String before = "result before" + i + points.get(i);
             result.add(points.get(i) + shift);
-            String after = "result after" + i + (points.get(i) + shift);
         }
         return result;
     }
